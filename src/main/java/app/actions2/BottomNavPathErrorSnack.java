@@ -1,0 +1,52 @@
+package app.actions2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import functions.BiAction;
+import intrinsics.CoroutineSingletons;
+import coroutine.lambda.ArityContinuationLambda;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
+import app.util.Checks;
+
+/**
+ * Coroutine body that tells the user the chosen path is wrong. The message is anchored to the
+ * bottom navigation layout.
+ */
+public final class BottomNavPathErrorSnack extends ArityContinuationLambda implements BiAction {
+    public final MainActivity activity;
+
+    public BottomNavPathErrorSnack(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BottomNavPathErrorSnack(this.activity, continuation);
+    }
+
+    @Override // functions.BiAction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BottomNavPathErrorSnack) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        MainActivity mainActivity = this.activity;
+        ConstraintLayout constraintLayout = mainActivity.getBinding().bottomNavLayout;
+        // Fails fast with the view's binding name if the layout is missing.
+        Checks.checkNotNullExpressionValue(constraintLayout, "lyBottomNav");
+        String string = mainActivity.getString(R.string.please_choose_correct_path);
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        // 100 and 4 are passed as given. PathErrorSnack uses the same values, so change both
+        // together.
+        com.google.android.play.core.appupdate.b_2.Y(constraintLayout, string, 100, false, 4);
+        return Unit.INSTANCE;
+    }
+}

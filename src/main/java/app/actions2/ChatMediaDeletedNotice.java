@@ -1,0 +1,72 @@
+package app.actions2;
+
+import android.view.View;
+
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import app.databinding.AbstractPictureViewerBinding;
+import dialogs.ChatBottomSheetDialog;
+import functions.BiAction;
+import functions.VoidCallback;
+import intrinsics.CoroutineSingletons;
+import coroutine.lambda.ArityContinuationLambda;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity;
+import app.ads.DispatchRunnable;
+import tasks.DelayedTask;
+import app.util.Checks;
+
+/**
+ * Coroutine body run after a chat image is deleted. It posts the deleted notice on viewSnack,
+ * closes the dialog and schedules a follow-up.
+ */
+public final class ChatMediaDeletedNotice extends ArityContinuationLambda implements BiAction {
+    public final ChatBottomSheetDialog dialog;
+    public final ChatImageViewerActivity activity;
+
+    public ChatMediaDeletedNotice(ChatImageViewerActivity chatImageViewerActivity, ChatBottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
+        super(2, continuation);
+        this.activity = chatImageViewerActivity;
+        this.dialog = chatBottomSheetDialog;
+    }
+
+    @Override // coroutine.lambda.ArityContinuationLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ChatMediaDeletedNotice(this.activity, this.dialog, continuation);
+    }
+
+    @Override // functions.BiAction
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        return ((ChatMediaDeletedNotice) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutine.lambda.ArityContinuationLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        VoidCallback voidCallback = com.bumptech.glide.e_2.u;
+        // The optional shared callback runs before the binding check, so it fires even when the
+        // method then throws.
+        if (voidCallback != null) {
+            voidCallback.invoke();
+        }
+        ChatImageViewerActivity chatImageViewerActivity = this.activity;
+        AbstractPictureViewerBinding abstractPictureViewerBinding = chatImageViewerActivity.binding;
+        if (abstractPictureViewerBinding != null) {
+            View view = abstractPictureViewerBinding.viewSnack;
+            Checks.checkNotNullExpressionValue(view, "viewSnack");
+            String string = chatImageViewerActivity.getString(R.string.media_file_deleted);
+            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            com.google.android.play.core.appupdate.b_2.Y(view, string, 0, false, 6);
+            // The dialog is dismissed after the notice is posted. The follow-up runs 500 ms later,
+            // and its DelayedTask is returned instead of Unit.
+            this.dialog.dismiss();
+            return new DelayedTask(new DispatchRunnable(chatImageViewerActivity, 19), 500L);
+        }
+        // A null binding throws here, and the dialog is left open.
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,228 @@
+package app.adapters;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.y1_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.m_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.actions2.ActionClickListener;
+import app.databinding.ChatItemBindingBase;
+import app.viewbinding.SeeMoreItemBinding;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
+import u3.p_2;
+
+/**
+ * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
+ * bind path, so items must hold AppsEntity in mode 0 and ChatsEntity otherwise.
+ */
+public final class AppsAndChatsAdapter extends x0_2 {
+    // 0 lists apps, 1 lists chats
+    public final int mode;
+    public final Context context;
+    public ArrayList items;
+    public jf.c_2 appListener;
+    public wf.p_2 chatListener;
+
+    public AppsAndChatsAdapter(Context context, ArrayList items) {
+        super();
+        this.mode = 0;
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Chat mode starts with an empty list, so getItemCount is 0 until items is replaced.
+     */
+    public AppsAndChatsAdapter(Context context) {
+        super();
+        this.mode = 1;
+        this.context = context;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(y1_2 holder, int position) {
+        // Any mode other than 0 takes the chat path.
+        switch (this.mode) {
+            case 0: {
+                SeeMoreViewHolder viewHolder = (SeeMoreViewHolder) holder;
+                AppsEntity app2 = (AppsEntity) this.items.get(position);
+                AppsAndChatsAdapter adapter = viewHolder.adapter;
+                SeeMoreItemBinding binding = viewHolder.binding;
+
+                // Position 0 always shows the add icon, whatever its entity holds. Hidden apps
+                // after it show the see-more icon instead of their own.
+                if (viewHolder.getAdapterPosition() == 0) {
+                    b_2.f(adapter.context).j(R.drawable.ic_add_app).u((ImageView) ((ShapeableImageView) binding.avatar));
+                } else if (Objects.equals(app2.isAppHidden, Boolean.TRUE)) {
+                    b_2.f(adapter.context).j(R.drawable.ic_see_more).u((ImageView) ((ShapeableImageView) binding.avatar));
+                } else if (app2.appIconPath != null) {
+                    ((m_2) b_2.f(adapter.context).k(app2.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar)).i();
+                }
+                ImageView ivEnabledApp = (ImageView) binding.enabledIcon;
+                if (Objects.equals(app2.isAppEnabled, Boolean.TRUE)) {
+                    ((TextView) binding.appName).setActivated(true);
+
+                    ivEnabledApp.setVisibility(0);
+
+                } else
+                    {
+                    ((TextView) binding.appName).setActivated(false);
+                    // 4 is INVISIBLE, so the badge keeps its space in the layout even for disabled
+                    // apps.
+                    ivEnabledApp.setVisibility(4);
+                }
+
+
+
+                // Set app name, falling back to the last segment of the package name
+                String name = app2.appName;
+                if (name == null || name.length() == 0) {
+                    int dot = eg.m_2.Y1(app2.appPackageName, ".", 6);
+                    name = dot != -1 ? app2.appPackageName.substring(dot + 1) : "";
+                }
+                ((TextView) binding.appName).setText(name);
+
+                viewHolder.itemView.setOnClickListener(new ActionClickListener(viewHolder, adapter, app2, 8));
+                return;
+            }
+            default: {
+                ChatViewHolder viewHolder = (ChatViewHolder) holder;
+                ChatsEntity chat = (ChatsEntity) this.items.get(position);
+                AppsAndChatsAdapter adapter = viewHolder.adapter;
+                ChatItemBindingBase binding = viewHolder.binding;
+                binding.lastMessage.setText((CharSequence) chat.getTitle());
+                // With zero notifications the count and dot picture become INVISIBLE (4) and keep
+                // their space. The avatar stroke becomes GONE (8).
+                if(chat.getNumberOfNotifications() == 0) {
+                    binding.userName.setVisibility(4);
+                    binding.dpImage.setVisibility(4);
+                    binding.timeText.setTextColor(c0.g_2.b(adapter.context, R.color.greyColor));
+                    binding.avatarStroke.setVisibility(8);
+                } else {
+                    binding.userName.setVisibility(0);
+                    binding.avatarStroke.setVisibility(0);
+                    binding.dpImage.setVisibility(0);
+                }
+
+
+                binding.unreadCount.setText((CharSequence) chat.getMessage());
+
+                // Get time stamp and display in message item
+                long time = chat.getTime();
+                Calendar chatCalendar = Calendar.getInstance();
+                chatCalendar.setTimeInMillis(time);
+
+                Calendar currentCalendar = Calendar.getInstance();
+                // Field 5 is Calendar.DAY_OF_MONTH, and only that field is compared. A difference
+                // of exactly 1 shows "Yesterday", for example 14 now against 13 stored.
+                if (currentCalendar.get(5) == chatCalendar.get(5)) {
+                    binding.timeText.setText((CharSequence) d_2.h(5, time));
+                } else if (currentCalendar.get(5) - chatCalendar.get(5) == 1) {
+                    binding.timeText.setText((CharSequence) "Yesterday");
+                } else {
+                    binding.timeText.setText((CharSequence) d_2.h(0, time));
+                }
+
+                // Apply for number of notification if its greater than 2 digits like 101,102...
+                if (String.valueOf(chat.getNumberOfNotifications()).length() > 2) {
+                    binding.userName.setTextSize(2, 8F);
+                    binding.userName.setText((CharSequence) "99+");
+                } else {
+                    binding.userName.setText((CharSequence) String.valueOf(chat.getNumberOfNotifications()));
+                }
+
+                // Show the selection overlay if the chat is selected
+                if (chat.isSelected()) {
+                    // 0 shows the selection overlay and 8 removes it, so the background follows
+                    // isSelected on every bind.
+                    binding.chatBackground.setVisibility(0);
+                } else {
+                    binding.chatBackground.setVisibility(8);
+                }
+
+                binding.root.setOnClickListener(new ActionClickListener(adapter, chat, viewHolder, 9));
+
+                binding.root.setOnLongClickListener(new LongClickListener(adapter, chat, viewHolder, 5));
+
+
+                // An empty icon path picks a default avatar from isGroup(): 0 gets the single-chat
+                // drawable, any other value the group one.
+                if (Objects.equals(chat.getIconPath(), "")) {
+                    binding.avatar.setImageResource(chat.isGroup() == 0 ? R.drawable.ic_chat_dp : R.drawable.ic_chat_dp_group);
+                } else {
+                    Bitmap bitmaps = BitmapFactory.decodeFile(chat.getIconPath());
+                    // decodeFile returns null for a missing or undecodable file; the avatar is
+                    // then left unchanged.
+                    if (bitmaps != null) {
+                        binding.avatar.setImageBitmap(bitmaps);
+                    }
+
+                    Log.d("TAG", "bindRVData: " + (bitmaps == null));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                View view = LayoutInflater.from(this.context).inflate(R.layout.selected_apps_list_items, parent, false);
+
+                // id always holds the lookup being tried, so the exception names the first view
+                // the layout lacks.
+                int id = R.id.ivAppIcon;
+                ShapeableImageView iconView = (ShapeableImageView) com.bumptech.glide.c_2.z(R.id.ivAppIcon, view);
+
+                if (iconView != null) {
+                    id = R.id.ivEnabledApp;
+                    ImageView enabledApp = (ImageView) com.bumptech.glide.c_2.z(R.id.ivEnabledApp, view);
+
+                    if (enabledApp != null) {
+                        id = R.id.tvAppName;
+                        TextView appName = (TextView) com.bumptech.glide.c_2.z(R.id.tvAppName, view);
+                        if (appName != null) {
+                            SeeMoreItemBinding binding = new SeeMoreItemBinding((ConstraintLayout) view, iconView, enabledApp, appName);
+                            return new SeeMoreViewHolder(this ,binding);
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ";
+                throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
+            }
+            default: {
+                LayoutInflater inflater = LayoutInflater.from(this.context);
+                // The chat layout gets no per-view null checks here, unlike the app layout above.
+                ChatItemBindingBase binding = ((ChatItemBindingBase) v0.c_2.b(inflater, R.layout.chat_users_item_list, parent));
+                return new ChatViewHolder(this, binding);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.adapters
+
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
+
+/**
+ * Renders the first page of a PDF item into a thumbnail and passes it to callback on the main
+ * thread.
+ */
+class PdfThumbnailLoader2(
+    private val mediaEntity: MediaEntity,
+    private val adapter: MediaRecoveryAdapter,
+    private val callback: CopyDocumentWorker
+) {
+
+    suspend fun load() {
+        val filePath = mediaEntity.path
+        // With a null path the callback is never invoked.
+        if (filePath != null) {
+            val pdfFile = File(filePath)
+            // Stays null for a PDF with no pages or any render failure, and the callback still
+            // receives it.
+            var bitmap: Bitmap? = null
+            try {
+                val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                val pdfRenderer = PdfRenderer(fileDescriptor)
+                if (pdfRenderer.pageCount > 0) {
+                    val page = pdfRenderer.openPage(0)
+                    // Fixed 450x450 ARGB_8888 takes 450*450*4 = 810,000 bytes, whatever the page's
+                    // aspect ratio.
+                    bitmap = Bitmap.createBitmap(450, 450, Bitmap.Config.ARGB_8888)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    page.close()
+                    pdfRenderer.close()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            withContext(Dispatchers.Main) {
+                callback.view(adapter, bitmap, this@PdfThumbnailLoader2.callback)
+            }
+        }
+    }
+}

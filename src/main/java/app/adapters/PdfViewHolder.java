@@ -1,0 +1,26 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DocItemBindingBase;
+
+/**
+ * Row holder for a DeleteDocumentWorker adapter, and the target of PdfThumbnailLoader.
+ * DEFAULT_POSITION is always 0.
+ */
+public final class PdfViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_POSITION;
+    public final DeleteDocumentWorker owner;
+    public final DocItemBindingBase binding;
+
+    public PdfViewHolder(DeleteDocumentWorker owner, DocItemBindingBase binding) {
+        super(binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+}

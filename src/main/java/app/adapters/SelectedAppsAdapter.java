@@ -1,0 +1,160 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.y1_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.actions2.ActionClickListener;
+import app.binding.SelectedAppItemBinding;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import u3.p_2;
+
+/**
+ * The list passed in is used as is, not copied, so toggleFirstApp and updateApps change the
+ * caller's list.
+ */
+public final class SelectedAppsAdapter extends x0_2 {
+    public final Context context;
+    public final ArrayList apps;
+
+    public AppsEntity removedApp;
+    public wf.l_2 listener;
+
+    public SelectedAppsAdapter(Context context, ArrayList apps) {
+        super();
+        this.context = context;
+        this.apps = apps;
+    }
+
+
+
+
+    /**
+     * Pinning removes item 0 and remembers it, so the list must not be empty. Unpinning puts it
+     * back at index 0 only if something was remembered.
+     */
+    public void toggleFirstApp(boolean isPinned) {
+        if (isPinned) {
+            this.removedApp = (AppsEntity) this.apps.get(0);
+            this.apps.remove(0);
+        } else if (this.removedApp != null) {
+            this.apps.add(0, this.removedApp);
+        }
+        // Positions shift by one on either path, so the whole list is redrawn.
+        this.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.apps.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(y1_2 holder, int position) {
+        SelectedAppViewHolder viewHolder = (SelectedAppViewHolder) holder;
+        AppsEntity app = (AppsEntity) this.apps.get(position);
+        SelectedAppsAdapter adapter = viewHolder.adapter;
+        SelectedAppItemBinding binding = viewHolder.binding;
+        // Only a pinned item at position 0 gets the add icon. A pinned item anywhere else is drawn
+        // like any other app.
+        if (viewHolder.getAbsoluteAdapterPosition() == 0 && Objects.equals(app.isAppPinned, Boolean.TRUE)) {
+            ShapeableImageView iconView = (ShapeableImageView) binding.avatar;
+            b_2.f(adapter.context).j(R.drawable.ic_add_app_green).u((ImageView) iconView);
+            ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.colorPrimary));
+            ((ImageView) binding.enabledIcon).setVisibility(8);
+        } else {
+            // Visibility 0 is VISIBLE and 8 is GONE, so the enabled badge takes no space for
+            // disabled apps.
+            if (Objects.equals(app.isAppEnabled, Boolean.TRUE)) {
+                if (app.appIconPath != null) {
+                    ((m_2) b_2.f(adapter.context).k(app.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar));
+                }
+                ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_selected));
+                ((ImageView) binding.enabledIcon).setVisibility(0);
+            } else {
+                if (app.appIconPath != null) {
+                    ((m_2) b_2.f(adapter.context).k(app.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar));
+                }
+                ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_un_selected));
+                ((ImageView) binding.enabledIcon).setVisibility(8);
+            }
+        }
+        // Without a name, show the last segment of the package name
+        String name = app.appName;
+        if (name == null || name.length() == 0) {
+            int dot = eg.m_2.Y1(app.appPackageName, ".", 6);
+            // A result of -1 gives an empty name, not the whole package string.
+            name = dot != -1 ? app.appPackageName.substring(dot + 1) : "";
+        }
+        ((TextView) binding.appName).setText(name);
+
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(viewHolder, app, adapter, 7));
+
+    }
+
+    @Override
+    public y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.see_more_selected_apps_item_list, parent, false);
+
+        // id always holds the lookup being tried, so the exception names the first view the layout
+        // lacks.
+        int id = R.id.ivAppIcon;
+        ShapeableImageView iconView = (ShapeableImageView) com.bumptech.glide.c_2.z(R.id.ivAppIcon, view);
+
+        if (iconView != null) {
+            id = R.id.ivEnabledApp;
+            ImageView enabledApp = (ImageView) com.bumptech.glide.c_2.z(R.id.ivEnabledApp, view);
+
+            if (enabledApp != null) {
+                id = R.id.tvAppName;
+                TextView appName = (TextView) com.bumptech.glide.c_2.z(R.id.tvAppName, view);
+
+                if (appName != null) {
+                    SelectedAppItemBinding binding = new SelectedAppItemBinding((ConstraintLayout) view, iconView, enabledApp, appName);
+                    return new SelectedAppViewHolder(this, binding);
+                }
+            }
+        }
+        String message = "Missing required view with ID: ";
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Replaces the contents in place, keeping the same list object, then redraws every row.
+     */
+    public final void updateApps(List data) {
+        this.apps.clear();
+        this.apps.addAll(data);
+        for (Object item : this.apps) {
+            AppsEntity app = (AppsEntity) item;
+            if (Objects.equals(app.isAppEnabled, Boolean.TRUE)) {
+                AppsEntity firstEnabledApp = app;
+                if(firstEnabledApp != null) {
+                    if(firstEnabledApp.indexOfItem != null) {
+                        long index = firstEnabledApp.indexOfItem;
+                    }
+                }
+                break;
+            }
+        }
+        this.notifyDataSetChanged();
+    }
+}

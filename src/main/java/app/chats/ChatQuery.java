@@ -1,0 +1,198 @@
+package app.chats;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import s1.f0_2;
+
+/**
+ * Runs one prepared query against the chat database. kind picks the result: 0 and 1 give a list of
+ * ChatsEntity, 2 gives the first column of the first row as an Integer, and any other kind gives
+ * it as a String.
+ */
+public final class ChatQuery implements Callable<Object> {
+    public final int kind;
+    public final ChatDao dao;
+    public final f0_2 statement;
+
+    /**
+     * The query object is kept as passed. For kinds 0 and 1 nothing in call() releases it.
+     */
+    public ChatQuery(ChatDao chatDao, f0_2 roomSQLiteQuery, int i10) {
+        this.kind = i10;
+        this.dao = chatDao;
+        this.statement = roomSQLiteQuery;
+    }
+
+    /**
+     * Both branches are identical, so kind 0 and every other kind map rows the same way. The
+     * cursor is closed even when mapping throws, but the query itself is not released here.
+     */
+    public final ArrayList readChats() {
+        f0_2 roomSQLiteQuery;
+        ArrayList arrayList;
+        Cursor runRawQuery;
+        int columnIndexOrThrow;
+        int columnIndexOrThrow2;
+        int columnIndexOrThrow3;
+        int columnIndexOrThrow4;
+        int columnIndexOrThrow5;
+        int columnIndexOrThrow6;
+        int columnIndexOrThrow7;
+        int columnIndexOrThrow8;
+        int columnIndexOrThrow9;
+        int columnIndexOrThrow10;
+        int columnIndexOrThrow11;
+        int columnIndexOrThrow12;
+        int columnIndexOrThrow13;
+        int columnIndexOrThrow14;
+        int columnIndexOrThrow15;
+        int columnIndexOrThrow16;
+        switch (this.kind) {
+            case 0:
+                roomSQLiteQuery = this.statement;
+                runRawQuery = e_2.e0(this.dao.database, roomSQLiteQuery);
+                try {
+                    // Indices are resolved by name once, before the loop, so the column order of
+                    // the SELECT does not matter. Only these sixteen names are read.
+                    columnIndexOrThrow = d_2.p(runRawQuery, "id");
+                    columnIndexOrThrow2 = d_2.p(runRawQuery, "tag");
+                    columnIndexOrThrow3 = d_2.p(runRawQuery, "title");
+                    columnIndexOrThrow4 = d_2.p(runRawQuery, "message");
+                    columnIndexOrThrow5 = d_2.p(runRawQuery, "sender");
+                    columnIndexOrThrow6 = d_2.p(runRawQuery, "iconPath");
+                    columnIndexOrThrow7 = d_2.p(runRawQuery, "time");
+                    columnIndexOrThrow8 = d_2.p(runRawQuery, "appPackageName");
+                    columnIndexOrThrow9 = d_2.p(runRawQuery, "messageType");
+                    columnIndexOrThrow10 = d_2.p(runRawQuery, "isGroup");
+                    columnIndexOrThrow11 = d_2.p(runRawQuery, "numberOfNotifications");
+                    columnIndexOrThrow12 = d_2.p(runRawQuery, "isSeen");
+                    columnIndexOrThrow13 = d_2.p(runRawQuery, "isSelected");
+                    columnIndexOrThrow14 = d_2.p(runRawQuery, "isChatEdited");
+                    columnIndexOrThrow15 = d_2.p(runRawQuery, "rowId");
+                    columnIndexOrThrow16 = d_2.p(runRawQuery, "imagePath");
+                    // Sized from the row count. A query with no rows yields an empty list, never
+                    // null.
+                    arrayList = new ArrayList(runRawQuery.getCount());
+                    while (runRawQuery.moveToNext()) {
+                        ArrayList arrayList2 = arrayList;
+                        // Arguments are positional and must follow the ChatsEntity constructor
+                        // order. time is read as a long. messageType, isGroup,
+                        // numberOfNotifications and isSeen are plain ints with no null check.
+                        // isSelected becomes a primitive boolean where any nonzero value is true,
+                        // e.g. 2 gives true. isChatEdited keeps a NULL column as a null Boolean,
+                        // otherwise 0 gives false and nonzero gives true. rowId is read as a
+                        // String.
+                        arrayList2.add(new ChatsEntity(runRawQuery.getInt(columnIndexOrThrow), runRawQuery.isNull(columnIndexOrThrow2) ? null : runRawQuery.getString(columnIndexOrThrow2), runRawQuery.isNull(columnIndexOrThrow3) ? null : runRawQuery.getString(columnIndexOrThrow3), runRawQuery.isNull(columnIndexOrThrow4) ? null : runRawQuery.getString(columnIndexOrThrow4), runRawQuery.isNull(columnIndexOrThrow5) ? null : runRawQuery.getString(columnIndexOrThrow5), runRawQuery.isNull(columnIndexOrThrow6) ? null : runRawQuery.getString(columnIndexOrThrow6), runRawQuery.getLong(columnIndexOrThrow7), runRawQuery.isNull(columnIndexOrThrow8) ? null : runRawQuery.getString(columnIndexOrThrow8), runRawQuery.getInt(columnIndexOrThrow9), runRawQuery.getInt(columnIndexOrThrow10), runRawQuery.getInt(columnIndexOrThrow11), runRawQuery.getInt(columnIndexOrThrow12), runRawQuery.getInt(columnIndexOrThrow13) != 0, runRawQuery.isNull(columnIndexOrThrow14) ? null : Boolean.valueOf(runRawQuery.getInt(columnIndexOrThrow14) != 0), runRawQuery.isNull(columnIndexOrThrow15) ? null : runRawQuery.getString(columnIndexOrThrow15), runRawQuery.isNull(columnIndexOrThrow16) ? null : runRawQuery.getString(columnIndexOrThrow16)));
+                        arrayList = arrayList2;
+                    }
+                } finally {
+                    runRawQuery.close();
+                }
+                return arrayList;
+            default:
+                roomSQLiteQuery = this.statement;
+                runRawQuery = e_2.e0(this.dao.database, roomSQLiteQuery);
+                try {
+                    columnIndexOrThrow = d_2.p(runRawQuery, "id");
+                    columnIndexOrThrow2 = d_2.p(runRawQuery, "tag");
+                    columnIndexOrThrow3 = d_2.p(runRawQuery, "title");
+                    columnIndexOrThrow4 = d_2.p(runRawQuery, "message");
+                    columnIndexOrThrow5 = d_2.p(runRawQuery, "sender");
+                    columnIndexOrThrow6 = d_2.p(runRawQuery, "iconPath");
+                    columnIndexOrThrow7 = d_2.p(runRawQuery, "time");
+                    columnIndexOrThrow8 = d_2.p(runRawQuery, "appPackageName");
+                    columnIndexOrThrow9 = d_2.p(runRawQuery, "messageType");
+                    columnIndexOrThrow10 = d_2.p(runRawQuery, "isGroup");
+                    columnIndexOrThrow11 = d_2.p(runRawQuery, "numberOfNotifications");
+                    columnIndexOrThrow12 = d_2.p(runRawQuery, "isSeen");
+                    columnIndexOrThrow13 = d_2.p(runRawQuery, "isSelected");
+                    columnIndexOrThrow14 = d_2.p(runRawQuery, "isChatEdited");
+                    columnIndexOrThrow15 = d_2.p(runRawQuery, "rowId");
+                    columnIndexOrThrow16 = d_2.p(runRawQuery, "imagePath");
+                    // Same mapping as the kind 0 branch; a change to one must be made in both.
+                    arrayList = new ArrayList(runRawQuery.getCount());
+                    while (runRawQuery.moveToNext()) {
+                        ArrayList arrayList3 = arrayList;
+                        arrayList3.add(new ChatsEntity(runRawQuery.getInt(columnIndexOrThrow), runRawQuery.isNull(columnIndexOrThrow2) ? null : runRawQuery.getString(columnIndexOrThrow2), runRawQuery.isNull(columnIndexOrThrow3) ? null : runRawQuery.getString(columnIndexOrThrow3), runRawQuery.isNull(columnIndexOrThrow4) ? null : runRawQuery.getString(columnIndexOrThrow4), runRawQuery.isNull(columnIndexOrThrow5) ? null : runRawQuery.getString(columnIndexOrThrow5), runRawQuery.isNull(columnIndexOrThrow6) ? null : runRawQuery.getString(columnIndexOrThrow6), runRawQuery.getLong(columnIndexOrThrow7), runRawQuery.isNull(columnIndexOrThrow8) ? null : runRawQuery.getString(columnIndexOrThrow8), runRawQuery.getInt(columnIndexOrThrow9), runRawQuery.getInt(columnIndexOrThrow10), runRawQuery.getInt(columnIndexOrThrow11), runRawQuery.getInt(columnIndexOrThrow12), runRawQuery.getInt(columnIndexOrThrow13) != 0, runRawQuery.isNull(columnIndexOrThrow14) ? null : Boolean.valueOf(runRawQuery.getInt(columnIndexOrThrow14) != 0), runRawQuery.isNull(columnIndexOrThrow15) ? null : runRawQuery.getString(columnIndexOrThrow15), runRawQuery.isNull(columnIndexOrThrow16) ? null : runRawQuery.getString(columnIndexOrThrow16)));
+                        arrayList = arrayList3;
+                    }
+                } finally {
+                    runRawQuery.close();
+                }
+                return arrayList;
+        }
+    }
+
+    @Override
+    public Object call() {
+        int i10 = this.kind;
+        f0_2 roomSQLiteQuery = this.statement;
+        ChatDao chatDao = this.dao;
+        switch (i10) {
+            // Kinds 0 and 1 differ only in which readChats branch runs, and those branches are
+            // identical.
+            case 0:
+                return readChats();
+            case 1:
+                return readChats();
+            case 2:
+                // Only the first column of the first row is read. An empty result and a NULL value
+                // both return null, so a caller cannot tell them apart.
+                Cursor runRawQuery = e_2.e0(chatDao.database, roomSQLiteQuery);
+                try {
+                    Integer num = null;
+                    if (runRawQuery.moveToFirst()) {
+                        if (!runRawQuery.isNull(0)) {
+                            num = Integer.valueOf(runRawQuery.getInt(0));
+                        }
+                    }
+                    return num;
+                } finally {
+                    runRawQuery.close();
+                    // Runs even when reading throws, and only after the cursor has been closed.
+                    roomSQLiteQuery.release();
+                }
+            default:
+                // Same as kind 2 but reads a String. Every kind other than 0, 1 and 2 lands here.
+                Cursor runRawQuery2 = e_2.e0(chatDao.database, roomSQLiteQuery);
+                try {
+                    String str = null;
+                    if (runRawQuery2.moveToFirst()) {
+                        if (!runRawQuery2.isNull(0)) {
+                            str = runRawQuery2.getString(0);
+                        }
+                    }
+                    return str;
+                } finally {
+                    runRawQuery2.close();
+                    roomSQLiteQuery.release();
+                }
+        }
+    }
+
+    // Kinds 2 and 3 release the query in call(); the list kinds release it here.
+    @Override
+    public final void finalize() throws Throwable {
+        // For kinds 0 and 1 the release takes the place of super.finalize. All other kinds reach
+        // only super.finalize.
+        switch (this.kind) {
+            case 0:
+                this.statement.release();
+                return;
+            case 1:
+                this.statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

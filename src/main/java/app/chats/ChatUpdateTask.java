@@ -1,0 +1,116 @@
+package app.chats;
+
+import java.util.concurrent.Callable;
+
+import jf.v_2;
+
+import s1.b0_2;
+
+import w1.j_2;
+
+/**
+ * Runs one of two chat_table updates keyed by title and package name. Kind 0 sets
+ * numberOfNotifications to 0; any other kind sets isSeen to 1.
+ */
+public final class ChatUpdateTask implements Callable<Object> {
+    public final int kind;
+    public final ChatDao dao;
+    public final String title;
+    public final String appPackageName;
+
+    public ChatUpdateTask(ChatDao chatDao, String str, String str2, int i10) {
+        this.kind = i10;
+        this.dao = chatDao;
+        this.title = str;
+        this.appPackageName = str2;
+    }
+
+    /**
+     * The two branches differ only in which shared statement from the DAO they use.
+     */
+    public final v_2 executeUpdate() {
+        v_2 unit;
+        int i10 = this.kind;
+        String str = this.appPackageName;
+        String str2 = this.title;
+        ChatDao chatDao = this.dao;
+        switch (i10) {
+            case 0:
+                final ChatUpdateStatement chatUpdateStatement = chatDao.clearNotificationsStatement;
+                unit = v_2.a;
+                b0_2 wARecoverDatabase = chatDao.database;
+                j_2 rawSupportSQLiteStatement = chatUpdateStatement.c();
+                // Index 1 is the title and index 2 the package name, matching the order of title=?
+                // and appPackageName=? in both SQL texts. A null value goes through u instead of
+                // f.
+                if (str2 == null) {
+                    rawSupportSQLiteStatement.u(1);
+                } else {
+                    rawSupportSQLiteStatement.f(1, str2);
+                }
+                if (str == null) {
+                    rawSupportSQLiteStatement.u(2);
+                } else {
+                    rawSupportSQLiteStatement.f(2, str);
+                }
+                // The outer finally passes the statement to p whether the update returned or
+                // threw, and only after the inner finally has run l.
+                try {
+                    wARecoverDatabase.c();
+                    try {
+                        rawSupportSQLiteStatement.D();
+                        wARecoverDatabase.p();
+                    } finally {
+                        wARecoverDatabase.l();
+                    }
+                    return unit;
+                } finally {
+                    chatUpdateStatement.p(rawSupportSQLiteStatement);
+                }
+            default:
+                final ChatUpdateStatement chatUpdateStatement2 = chatDao.markSeenStatement;
+                unit = v_2.a;
+                b0_2 wARecoverDatabase2 = chatDao.database;
+                j_2 rawSupportSQLiteStatement2 = chatUpdateStatement2.c();
+                if (str2 == null) {
+                    rawSupportSQLiteStatement2.u(1);
+                } else {
+                    rawSupportSQLiteStatement2.f(1, str2);
+                }
+                if (str == null) {
+                    rawSupportSQLiteStatement2.u(2);
+                } else {
+                    rawSupportSQLiteStatement2.f(2, str);
+                }
+                try {
+                    wARecoverDatabase2.c();
+                    try {
+                        rawSupportSQLiteStatement2.D();
+                        wARecoverDatabase2.p();
+                    } finally {
+                        wARecoverDatabase2.l();
+                    }
+                    return unit;
+                } finally {
+                    chatUpdateStatement2.p(rawSupportSQLiteStatement2);
+                }
+        }
+    }
+
+    /**
+     * Always returns v_2.a. Whatever executeUpdate returns is dropped.
+     */
+    @Override
+    public Object call() {
+        int i10 = this.kind;
+        v_2 unit = v_2.a;
+        switch (i10) {
+            case 0:
+                executeUpdate();
+                return unit;
+            default:
+                executeUpdate();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * getResult() returns whatever the handler has built up across onSpan calls.
+ */
+public interface SpanHandler {
+    boolean onSpan(CharSequence sequence, int start, int end, EmojiMetadata options);
+
+    Object getResult();
+}

@@ -1,0 +1,85 @@
+package app.player;
+
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.actions2.BottomSheetDismissListener;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.databinding.ViewPagerBindingBase;
+
+import jf.v_2;
+
+import l8.m_2;
+
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
+
+import wf.p_2;
+
+/**
+ * Opens the delete confirmation bottom sheet over the status viewer and attaches the OK and Cancel
+ * handlers to its buttons.
+ */
+public final class ShowDeleteDialogCoroutine extends pf.h_2 implements p_2 {
+    public final StatusViewerActivity activity;
+
+    public ShowDeleteDialogCoroutine(StatusViewerActivity statusViewer, nf.d_2 continuation) {
+        super( 2,continuation);
+        this.activity = statusViewer;
+    }
+
+    @Override
+    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+        // Each run gets a new instance bound to the same activity.
+        return new ShowDeleteDialogCoroutine(activity,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowDeleteDialogCoroutine) create(obj, (nf.d_2) obj2)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        View bannerLayout;
+        of.a_2 coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
+        dd.d_2.U0(obj);
+        StatusViewerActivity statusViewer = activity;
+
+        ViewPagerBindingBase viewPagerBindingBase2 = statusViewer.binding;
+        if (viewPagerBindingBase2 != null && (bannerLayout = viewPagerBindingBase2.bannerLayout) != null) {
+            // The banner is hidden before the sheet opens.
+            bannerLayout.setVisibility(View.GONE);
+        }
+
+        final View contentView = statusViewer.getLayoutInflater().inflate(R.layout.deletes_dialog, null);
+
+        final y7.g_2 dialogView = new y7.g_2(statusViewer,R.style.AppBottomSheetDialogTheme);
+        dialogView.setContentView(contentView);
+
+        TextView tv_cancelBtn = contentView.findViewById(R.id.tv_cancelBtn);
+        TextView tv_okBtn = contentView.findViewById(R.id.tv_okBtn);
+
+        BottomSheetBehavior behavior = dialogView.j();
+        // Requests the expanded state so the sheet opens fully.
+        behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.K = true;
+
+        tv_okBtn.setOnClickListener(new m_2(6,statusViewer,dialogView));
+        tv_cancelBtn.setOnClickListener(new BottomSheetDismissListener(dialogView,7));
+
+
+        // Skips showing when the sheet is already visible or the activity is finishing. A
+        // BadTokenException from a window that is gone is ignored, and the sheet stays unshown.
+        if (!dialogView.isShowing() && !statusViewer.isFinishing()) {
+            try {
+                dialogView.show();
+            } catch (WindowManager.BadTokenException ignored) {
+            }
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.statuses;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.ViewModel;
+
+import app.database.apps.AppsDaoImpl;
+import database.AppsEntityCallable;
+import database.AppsPackageCallable;
+import app.database.apps.AppsQueryCallable;
+import jobs.AppsRepository;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+
+public final class AppsViewModel extends ViewModel {
+    public final AppsRepository appRepository;
+
+    public AppsViewModel(AppsRepository appRepository) {
+        super();
+        this.appRepository = appRepository;
+    }
+
+    /**
+     * Deletes through the apps database off the caller. The suspended marker is passed through,
+     * and any other result becomes Unit.
+     */
+    public final Object deleteApp(String str, nf.d_2 continuation) {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        AppsPackageCallable callable = new AppsPackageCallable(appDao, str, 0);
+        Object deleteApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
+        return deleteApp == of.a_2.COROUTINE_SUSPENDED ? deleteApp : jf.v_2.a;
+    }
+
+    public final AppsEntity getFirstApp() {
+        return this.appRepository.findEnabledApp();
+    }
+
+    /**
+     * Among selected apps, only the com.whatsapp row ranks by its indexOfItem and all others rank
+     * 0. Example: whatsapp with indexOfItem 3 wins over the others at 0. With a negative
+     * indexOfItem another selected app comes first. Order among rows ranked 0 is not fixed.
+     */
+    public final Object topPriorityApp(nf.d_2 continuation) {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        s1.f0_2 query = s1.f0_2.c(0,
+                "SELECT * FROM apps_table WHERE isAppSelected=1 ORDER BY CASE WHEN appPackageName = 'com.whatsapp' THEN indexOfItem ELSE 0 END DESC LIMIT 1");
+        CancellationSignal signal = new CancellationSignal();
+        AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 8);
+        return com.bumptech.glide.d_2.k(appDao.db, false, signal, callable, continuation);
+    }
+
+    /**
+     * Blocking lookup. Returns null when no selected row has this package name, and uses only the
+     * first matching row.
+     */
+    public final AppsEntity getAppByPackageName(String appPackageName) {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        s1.f0_2 query = s1.f0_2.c(1, "SELECT * FROM apps_table where isAppSelected=1 and appPackageName=?");
+        query.f(1, appPackageName);
+        s1.b0_2 db = appDao.db;
+        db.b();
+        Cursor cursor = com.bumptech.glide.e_2.e0(db, query);
+        AppsEntity entity;
+        try {
+            int packageNameIndex = com.bumptech.glide.d_2.p(cursor, "appPackageName");
+            int appNameIndex = com.bumptech.glide.d_2.p(cursor, "appName");
+            int enabledIndex = com.bumptech.glide.d_2.p(cursor, "isAppEnabled");
+            int selectedIndex = com.bumptech.glide.d_2.p(cursor, "isAppSelected");
+            int iconPathIndex = com.bumptech.glide.d_2.p(cursor, "appIconPath");
+            int idIndex = com.bumptech.glide.d_2.p(cursor, "id");
+            int itemIndex = com.bumptech.glide.d_2.p(cursor, "indexOfItem");
+            entity = null;
+            if (cursor.moveToFirst()) {
+                String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
+                String appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                Integer enabledValue = cursor.isNull(enabledIndex) ? null : Integer.valueOf(cursor.getInt(enabledIndex));
+                // Stored as an integer: nonzero maps to true, 0 to false, and NULL stays null.
+                Boolean enabled = enabledValue == null ? null : Boolean.valueOf(enabledValue.intValue() != 0);
+                Integer selectedValue = cursor.isNull(selectedIndex) ? null : Integer.valueOf(cursor.getInt(selectedIndex));
+                Boolean selected = selectedValue == null ? null : Boolean.valueOf(selectedValue.intValue() != 0);
+                String iconPath = cursor.isNull(iconPathIndex) ? null : cursor.getString(iconPathIndex);
+                Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                Long indexOfItem = cursor.isNull(itemIndex) ? null : Long.valueOf(cursor.getLong(itemIndex));
+                entity = new AppsEntity(packageName, appName, enabled, selected, iconPath, id, indexOfItem);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return entity;
+    }
+
+    /**
+     * Returns live data bound to apps_table, holding enabled apps only.
+     */
+    public final s1.h0_2 getEnabledAppsLiveData() {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        s1.f0_2 query = s1.f0_2.c(0, "SELECT * FROM apps_table where isAppEnabled=1");
+        return appDao.db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(appDao, query, 0));
+    }
+
+    /**
+     * Returns only the package names of selected apps, not whole entities.
+     */
+    public final Object getSelectedPackageNames(nf.d_2 continuation) {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        s1.f0_2 query = s1.f0_2.c(0, "SELECT appPackageName FROM apps_table where isAppSelected=1");
+        CancellationSignal signal = new CancellationSignal();
+        AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 7);
+        return com.bumptech.glide.d_2.k(appDao.db, true, signal, callable, continuation);
+    }
+
+    /**
+     * Same pattern as deleteApp: the suspended marker is returned as is, otherwise Unit.
+     */
+    public final Object saveApp(AppsEntity entity, nf.d_2 continuation) {
+        AppsDaoImpl appDao = this.appRepository.appDao;
+        AppsEntityCallable callable = new AppsEntityCallable(appDao, entity, 1);
+        Object saveApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
+        return saveApp == of.a_2.COROUTINE_SUSPENDED ? saveApp : jf.v_2.a;
+    }
+
+    /**
+     * Launched asynchronously, so the selection may not be stored yet when this returns.
+     */
+    public final void selectApp(String appPackageName) {
+        mh.a_2.w0(gg.z_2.x1(this), null, 0, new SelectAppTask(this, appPackageName, null), 3);
+    }
+}

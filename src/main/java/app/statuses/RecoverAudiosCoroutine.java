@@ -1,0 +1,64 @@
+package app.statuses;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.util.Checks;
+import com.bumptech.glide.e_2;
+import coroutine.lambda.ArityContinuationLambda;
+import scopes.CoroutineScope;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import functions.BiAction;
+import core.Unit;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
+
+/**
+ * Coroutine body for audio: it hands the Uri to e_2.H together with a callback that carries the
+ * scope, context, view model and app type.
+ */
+public final class RecoverAudiosCoroutine extends ArityContinuationLambda implements BiAction {
+    public final StatuesAppType appType;
+    public final Context context;
+    public Object scope;
+    public final StatusViewModel repository;
+    public final Uri uri;
+
+
+    public RecoverAudiosCoroutine(Context context, Uri uri, StatusViewModel statusViewModel, StatuesAppType statuesAppType, Continuation continuation) {
+        this.context = context;
+        this.uri = uri;
+        this.repository = statusViewModel;
+        this.appType = statuesAppType;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance. The scope argument is stored so invokeSuspend can cast
+        // it back to CoroutineScope.
+        RecoverAudiosCoroutine recoverAudiosCoroutine = new RecoverAudiosCoroutine(this.context, this.uri, this.repository, this.appType, continuation);
+        recoverAudiosCoroutine.scope = obj;
+        return recoverAudiosCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecoverAudiosCoroutine recoverAudiosCoroutine = (RecoverAudiosCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Whatever invokeSuspend returns is dropped, so invoke always returns Unit.
+        recoverAudiosCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // The callback's last argument is 2 here, 0 in the image coroutine and 1 in the video one.
+        // Otherwise the three coroutines pass the same arguments.
+        e_2.H(this.context, this.uri, new UriResultCallback(coroutineScope, this.context, this.repository, this.appType, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.statuses
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
+
+class RemoveAppDataTask(
+    val viewModel: StatusViewModel,
+    val appType: StatuesAppType
+) {
+    suspend fun execute() {
+        withContext(Dispatchers.IO) {
+            // Data removal runs on the IO dispatcher, and execute suspends until done.
+            removeAppData(viewModel, appType)
+        }
+    }
+}

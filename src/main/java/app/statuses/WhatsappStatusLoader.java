@@ -1,0 +1,99 @@
+package app.statuses;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import app.util.Checks;
+import coroutine.lambda.ArityContinuationLambda;
+import text.StringUtils;
+import scopes.CoroutineScope;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import functions.BiAction;
+import core.Unit;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+
+/**
+ * Builds the status list from the WhatsApp .Statuses folder and publishes it through the view
+ * model's image-statuses LiveData, including videos and audio.
+ */
+public final class WhatsappStatusLoader extends ArityContinuationLambda implements BiAction {
+    public final StatuesAppType appType;
+    public final StatusViewModel repository;
+
+
+    public WhatsappStatusLoader(Continuation continuation, StatusViewModel statusViewModel, StatuesAppType statuesAppType) {
+        this.repository = statusViewModel;
+        this.appType = statuesAppType;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WhatsappStatusLoader(continuation, this.repository, this.appType);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WhatsappStatusLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        ArrayList arrayList = new ArrayList();
+        StatusViewModel statusViewModel = this.repository;
+        // The older path is used only when it is a non-empty directory. Otherwise the
+        // Android/media path is listed, and that path may be missing too.
+        File[] listFiles = StatusViewModel.isNonEmptyDirectory(statusViewModel, "/storage/emulated/0/WhatsApp/Media/.Statuses/") ? new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").listFiles() : new File("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/").listFiles();
+        Unit unit = Unit.INSTANCE;
+        // listFiles gives null when the folder is absent or unreadable. In that case null is
+        // published, not an empty list.
+        if (listFiles == null) {
+            statusViewModel.getImageStatusesLiveData().h(null);
+            return unit;
+        }
+        for (File file : listFiles) {
+            String name = file.getName();
+            StatuesAppType statuesAppType = this.appType;
+            File file2 = new File(statuesAppType.getSavePath(), name);
+            Checks.checkNotNull(name);
+            String str = null;
+            // Matching is case-insensitive, so "a.JPG" counts as an image. Names with any other
+            // ending, such as .jpeg or .nomedia, get no type and are skipped.
+            if (StringUtils.endsWith(name, ".jpg", true)) {
+                str = "IMAGE_VIEW_TYPE";
+            } else {
+                Locale locale = Locale.ROOT;
+                String lowerCase = name.toLowerCase(locale);
+                Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                if (StringUtils.endsWith(lowerCase, ".mp4", true)) {
+                    str = "VIDEO_VIEW_TYPE";
+                } else {
+                    String lowerCase2 = name.toLowerCase(locale);
+                    Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    if (StringUtils.endsWith(lowerCase2, ".opus", true)) {
+                        str = "AUDIO_VIEW_TYPE";
+                    }
+                }
+            }
+            if (str != null) {
+                String absolutePath = file.getAbsolutePath();
+                long lastModified = file.lastModified();
+                // True when a file of the same name already sits in this app type's save path.
+                boolean exists = file2.exists();
+                long length = file.length();
+                arrayList.add(new WhatsappStatusModel(null, absolutePath, 0, str, name, statuesAppType, lastModified, exists, false, 0, false, Long.valueOf(length), false, 5893, null));
+            }
+        }
+        // listFiles has no guaranteed order, so this reverses the raw listing rather than sorting
+        // by lastModified.
+        Collections.reverse(arrayList);
+        statusViewModel.getImageStatusesLiveData().h(arrayList);
+        return unit;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.j0_2;
+
+import app.util.Checks;
+import callbacks.VoidCallback;
+import common.AdPlacement;
+
+public final class FirstValueObserver implements j0_2 {
+    public final VoidCallback callback;
+    public final g0_2 liveData;
+    public Object initialized2;
+    public boolean initialized;
+
+    public FirstValueObserver(g0_2 g0_2) {
+        // The hook is read once here, so a later change to AdPlacement.observerHook never reaches
+        // this observer.
+        this.callback = AdPlacement.observerHook;
+        this.liveData = g0_2;
+    }
+
+    // Forwards the first value and every later changed value to the live data.
+    @Override
+    public final void a(Object obj) {
+        VoidCallback hook = this.callback;
+        if (hook != null) {
+            hook.invoke();
+        }
+
+        if (this.initialized) {
+            // A repeat of the last forwarded value is skipped. A null arriving after a non-null
+            // value is still forwarded.
+            if ((obj != null || this.initialized2 == null) && Checks.areEqual(obj, this.initialized2)) {
+
+                return;
+            }
+
+            this.initialized2 = obj;
+            this.liveData.h(obj);
+        } else {
+            this.initialized = true;
+            this.initialized2 = obj;
+            this.liveData.h(obj);
+        }
+
+    }
+}

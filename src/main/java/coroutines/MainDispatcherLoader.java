@@ -1,0 +1,74 @@
+package coroutines;
+
+import core.MainDispatcher;
+
+import java.util.Iterator;
+import java.util.List;
+
+import loader.FactoryLoader;
+
+import sequences.SequenceBuilders;
+import sequences.SequenceCollectors;
+
+/**
+ * Resolves the Main dispatcher once, during class initialisation. If no factory produces one,
+ * class loading fails with the IllegalStateException below.
+ */
+public abstract class MainDispatcherLoader {
+    public static final MainDispatcher MAIN_DISPATCHER;
+
+    static {
+        MainDispatcher mainDispatcher = null;
+        int dataStoreValue = DocumentStore.value;
+        String str = null;
+        try {
+            str = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException unused) {
+        }
+
+        if (str != null) {
+            Boolean.parseBoolean(str);
+        }
+        try {
+            List sequence = SequenceCollectors.toList(SequenceBuilders.asSequence(FactoryLoader.load()));
+            Iterator iterator = ((Iterable) sequence).iterator();
+            Object best;
+            // Pick the factory with the highest priority
+            if (!iterator.hasNext()) {
+                best = null;
+            } else {
+                // An empty list leaves best null. On equal priority the earliest factory wins,
+                // because only a strictly higher priority replaces the current best.
+                best = iterator.next();
+                if (iterator.hasNext()) {
+                    int i = ((DeleteDocumentWorker) best).priority();
+                    do {
+                        Object next = iterator.next();
+                        int i2 = ((DeleteDocumentWorker) next).priority();
+                        if (i < i2) {
+                            best = next;
+                            i = i2;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+            DeleteDocumentWorker factory = (DeleteDocumentWorker) best;
+            if (factory != null) {
+                try {
+                    // The chosen factory receives the full candidate list. If it throws, onFailure
+                    // is called and mainDispatcher stays null, which leads to the exception below.
+                    mainDispatcher = factory.createDispatcher(sequence);
+                } catch (Throwable factory2) {
+                    factory.onFailure();
+                }
+            }
+            if (mainDispatcher == null) {
+                throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            }
+        } catch (Throwable allocation) {
+            throw allocation;
+        }
+        MAIN_DISPATCHER = mainDispatcher;
+    }
+
+}

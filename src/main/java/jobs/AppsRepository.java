@@ -1,0 +1,63 @@
+package jobs;
+
+import android.database.Cursor;
+
+import app.database.apps.AppsDaoImpl;
+
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+
+import s1.b0_2;
+import s1.f0_2;
+
+public final class AppsRepository {
+
+    public final AppsDaoImpl appDao;
+
+    public AppsRepository(AppsDaoImpl appDao) {
+        dd.d_2.p(appDao, "appDao");
+        this.appDao = appDao;
+    }
+
+    /**
+     * Returns the first row with isAppEnabled=1, or null when there is none. The query has no
+     * ORDER BY, so which enabled row comes back is unspecified.
+     */
+    public final AppsEntity findEnabledApp() {
+        AppsDaoImpl dao = this.appDao;
+        f0_2 query = f0_2.c(0, "SELECT * FROM apps_table where isAppEnabled=1 limit 1");
+        b0_2 database = dao.database;
+        database.b();
+        Cursor cursor = com.bumptech.glide.e_2.e0(database, query);
+        AppsEntity entity;
+        try {
+            int packageNameIndex = com.bumptech.glide.d_2.p(cursor, "appPackageName");
+            int appNameIndex = com.bumptech.glide.d_2.p(cursor, "appName");
+            int enabledIndex = com.bumptech.glide.d_2.p(cursor, "isAppEnabled");
+            int selectedIndex = com.bumptech.glide.d_2.p(cursor, "isAppSelected");
+            int iconPathIndex = com.bumptech.glide.d_2.p(cursor, "appIconPath");
+            int idIndex = com.bumptech.glide.d_2.p(cursor, "id");
+            int positionIndex = com.bumptech.glide.d_2.p(cursor, "indexOfItem");
+            entity = null;
+            if (cursor.moveToFirst()) {
+                // Every column is read null-aware. Booleans are stored as integers: any nonzero
+                // value is true, and NULL stays null rather than becoming false.
+                String appPackageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
+                String appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                Integer enabledValue = cursor.isNull(enabledIndex) ? null : Integer.valueOf(cursor.getInt(enabledIndex));
+                Boolean isAppEnabled = enabledValue == null ? null : Boolean.valueOf(enabledValue.intValue() != 0);
+                Integer selectedValue = cursor.isNull(selectedIndex) ? null : Integer.valueOf(cursor.getInt(selectedIndex));
+                Boolean isAppSelected = selectedValue == null ? null : Boolean.valueOf(selectedValue.intValue() != 0);
+                String appIconPath = cursor.isNull(iconPathIndex) ? null : cursor.getString(iconPathIndex);
+                Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                Long indexOfItem = cursor.isNull(positionIndex) ? null : Long.valueOf(cursor.getLong(positionIndex));
+                entity = new AppsEntity(appPackageName, appName, isAppEnabled, isAppSelected, appIconPath, id, indexOfItem);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return entity;
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package jobs;
+
+import android.os.CancellationSignal;
+
+import chats.ChatDao;
+import app.chats.ChatQuery;
+
+import gg.h0_2;
+
+import jf.v_2;
+
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
+
+import s1.b0_2;
+import s1.f0_2;
+
+import w1.j_2;
+
+public final class ChatsRepository {
+
+    public final ChatDao chatsDao;
+
+    public ChatsRepository(ChatDao chatsDao) {
+        dd.d_2.p(chatsDao, "chatsDao");
+        this.chatsDao = chatsDao;
+    }
+
+    public final Object getImagePath(String imageId, String packageName, nf.d_2 continuation) {
+        ChatDao dao = this.chatsDao;
+        f0_2 query = f0_2.c(2, "SELECT imagePath FROM chat_table WHERE rowId = ? and appPackageName=?");
+        // A null imageId is bound with u instead of f. packageName has no such branch and is
+        // always bound with f.
+        if (imageId == null) {
+            query.u(1);
+        } else {
+            query.f(1, imageId);
+        }
+        query.f(2, packageName);
+        CancellationSignal signal = new CancellationSignal();
+        ChatQuery callable = new ChatQuery(dao, query, 3);
+        return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
+    }
+
+    /**
+     * count(numberOfNotifications) counts rows where that column is not NULL. It does not sum the
+     * values.
+     */
+    public final Object countUnseen(String title, String appPackageName, nf.d_2 continuation) {
+        ChatDao dao = this.chatsDao;
+        f0_2 query = f0_2.c(2,
+                "Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and appPackageName=?");
+        if (title == null) {
+            query.u(1);
+        } else {
+            query.f(1, title);
+        }
+        if (appPackageName == null) {
+            query.u(2);
+        } else {
+            query.f(2, appPackageName);
+        }
+        CancellationSignal signal = new CancellationSignal();
+        ChatQuery callable = new ChatQuery(dao, query, 2);
+        return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
+    }
+
+    public final Object insertChat(final ChatsEntity chat, nf.d_2 continuation) {
+        Object result = mh.a_2.p1(continuation, h0_2.b, new ChatsSaveJob(this, chat, null));
+
+        // The suspension marker is passed through unchanged. Otherwise the caller gets v_2.a, not
+        // the save job's own result.
+        return result == of.a_2.COROUTINE_SUSPENDED ? result : v_2.a;
+    }
+
+    public final void updatePathAndStatus(String newPath, String messageId, String mStatuesType) {
+        dd.d_2.p(newPath, "newPath");
+        dd.d_2.p(messageId, "messageId");
+        dd.d_2.p(mStatuesType, "mStatuesType");
+        ChatDao dao = this.chatsDao;
+        b0_2 database = dao.database;
+        database.b();
+        k.d_2 statement = dao.updatePathStatement;
+        j_2 compiled = statement.c();
+        compiled.f(1, newPath);
+        compiled.f(2, messageId);
+        compiled.f(3, mStatuesType);
+        // c, p and l bracket the update, and p is reached only if D does not throw. The compiled
+        // statement always goes back to statement.p, even on failure.
+        try {
+            database.c();
+            try {
+                compiled.D();
+                database.p();
+            } finally {
+                database.l();
+            }
+        } finally {
+            statement.p(compiled);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package ralnedor.restoredeleteddata.recoverdata.notifyme
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.Build
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.w0_2
+import bh.InitCallback
+import app.ads.AdManager
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.applovin.impl.av
+import com.monetization.ads.exo.drm.s_2
+import prineria.LazyInitializer
+import prineria.LoadInstalledAppsCoroutine
+import gg.CoroutineDispatchers
+import he.KoinAlreadyStartedException
+import ia.NotificationChannels
+import lf.PreferenceStore
+import mh.CoroutineLauncher
+import app.actions2.ContextClickListener
+import app.actions2.ContextHolder
+import app.startup.KoinAppSetup
+import s4.ContextWrapperFactory
+import s4.DelayedTask
+import app.callbacks.KoinStartupDeclaration
+import v2.ScanAppTypeWorker
+
+class AppDelegate : Application() {
+    companion object {
+        @JvmField
+        var adsManager: DelayedTask? = null
+        @JvmField
+        var isNetworkAvailable = false
+        @JvmField
+        var isSplashShown = false
+        @JvmField
+        var isAdLoaded = false
+        @JvmField
+        var isInForeground = false
+        @JvmField
+        var contextHelper: ContextWrapperFactory? = null
+        @JvmField
+        var appMode = "normal"
+
+    }
+
+    /**
+     * SYNCHRONIZED means the initializer runs at most once, even if several threads read this
+     * value for the first time at the same moment.
+     */
+    private val lazyHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 0))
+
+
+
+
+    override fun attachBaseContext(base: android.content.Context) {
+        // The wrapper is created only on the first attach and kept in the companion, so a later
+        // attach reuses the existing one.
+        if (contextHelper == null)
+            contextHelper = ContextWrapperFactory(base)
+
+        super.attachBaseContext(base)
+    }
+
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Forwards configuration changes so the wrapper follows the new configuration. Nothing
+        // happens while no wrapper exists.
+        contextHelper?.onConfigurationChanged(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val tag ="TAG"
+        Log.d(tag, "app-onCreate: ")
+        //---------- Billing -------------
+
+        val listOfPurchasedKey = listOf(getString(R.string.in_app_key))
+        val listOfSubscriptionKey =
+            listOf(getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly))
+        ScanAppTypeWorker(
+            this,
+            listOfPurchasedKey,
+            listOfSubscriptionKey
+        ).apply {
+            // is_premium is written false on every process start, before the billing listeners are
+            // registered. It stays false unless something sets it again after this point.
+            getSharedPreferences("app_db", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_premium", false).apply()
+
+            listeners().clickListeners.add(
+                ContextClickListener(
+                    this@AppDelegate, 1
+                )
+            )
+            listeners().contextHolders.add(
+                ContextHolder(
+                    this@AppDelegate, 1
+                )
+            )
+        }
+
+        val themeType = PreferenceStore.getInstance(this).prefs.getInt("dl_theme_type", 0)
+        // Maps the stored setting to AppCompat night modes: 1 is MODE_NIGHT_NO, 2 is
+        // MODE_NIGHT_YES, and 0 is MODE_NIGHT_FOLLOW_SYSTEM (-1). Any other value leaves the
+        // current default unchanged.
+        when (themeType) {
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            0 -> AppCompatDelegate.setDefaultNightMode(-1)
+        }
+        AdManager.init(this, false, InitCallback(this,3))
+        val appToken = getString(R.string.Adjust_App_Token)
+        val facebookAppId = getString(R.string.facebook_app_id)
+        val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
+        val config = AdjustConfig(this, appToken, environment)
+        config.setLogLevel(LogLevel.VERBOSE)
+        config.setOnDeferredDeeplinkResponseListener(s_2(29))
+        config.setFbAppId(facebookAppId)
+
+        // The config is handed over once here, so every setter above has to run before this call.
+        Adjust.initSdk(config)
+        Log.d("AdjustSDK", "Adjust SDK Initialized")
+        // Notification channels exist only on API 26 and later. Creating a channel id that already
+        // exists does not reset the user's settings for it, so running this on every launch is
+        // allowed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            av.B()
+            val channel = NotificationChannels.createPrimaryChannel()
+            val notificationManager =
+                com.bytedance.sdk.openadsdk.activity.a_2.j(
+                    this
+                ) as NotificationManager?
+            notificationManager?.createNotificationChannel(channel)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            av.B()
+            val channel = NotificationChannels.createSecondaryChannel()
+            val notificationManager =
+                com.bytedance.sdk.openadsdk.activity.a_2.j(
+                    this
+                ) as NotificationManager?
+            notificationManager?.createNotificationChannel(channel)
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            av.B()
+            val readableChannel = NotificationChannels.createReadableChannel()
+            notificationManager.createNotificationChannel(readableChannel)
+
+            av.B()
+            val foregroundChannel = NotificationChannels.createForegroundChannel()
+            notificationManager.createNotificationChannel(foregroundChannel)
+        }
+
+
+        val koinDeclaration = KoinStartupDeclaration(this, 7)
+        // The check and the assignment of w0_2.p happen under one lock, so two starts cannot both
+        // see null. A second start in the same process throws.
+        synchronized(w0_2.o) {
+            val koinApp = KoinAppSetup()
+            if (w0_2.p != null) {
+                throw KoinAlreadyStartedException("A Koin Application has already been started", 3)
+            }
+            w0_2.p = koinApp.koin
+            koinDeclaration.invoke(koinApp)
+            koinApp.finishStartup()
+        }
+
+        val pref: SharedPreferences = PreferenceStore.getInstance(this).prefs
+        // Defaults to 0 when nothing has been stored yet.
+        val indexOfItem =
+            pref.getLong(
+                "index_of_item",
+                0L
+            )
+        ArrayList<Any?>().apply {
+
+            // This runs on the background dispatcher, and onCreate returns without waiting for it.
+            CoroutineLauncher.launch(
+                CoroutineLauncher.scope(CoroutineDispatchers.background),null, 0, LoadInstalledAppsCoroutine(this@AppDelegate, indexOfItem, this, null), 3
+            )
+        }
+    }
+
+}

@@ -56,6 +56,10 @@ aapt2 link -o $T/aapt/resources.ap_ -I "$FRAMEWORK" --manifest src/main/AndroidM
   --auto-add-overlay "${overlays[@]}" -R $T/aapt/flat/app.zip -A $T/aapt/assets \
   --java $GEN --output-text-symbols $T/aapt/R.txt
 
+# The data-binding classes read the app's view ids as R.ViewIds: the same class as R.id.
+APP_R=$GEN/${APP_PKG//.//}/R.java
+sed -i 's/public static final class id {/public static class id {/; $s/^}$/  public static final class ViewIds extends id {}\n}/' "$APP_R"
+
 # R classes of the libraries: their own symbols (from their R.txt), with the app's ids
 # (as AGP does; R.txt symbols that no longer exist in the linked set are skipped).
 for f in $T/aapt/lib-r/*; do

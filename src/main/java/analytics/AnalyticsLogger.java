@@ -31,4 +31,15 @@ public final class AnalyticsLogger {
         }
         return true;
     }
+
+    /** Keeps a named value (such as the current app) in the app's preferences. */
+    public static void saveValue(Context context, String key, String value) {
+        if (context == null) return;
+        lf.PreferenceStore.getInstance(context).saveString(key, value);
+    }
+
+    /** Same as logEventWithDescription. */
+    public static void logEvent(Context context, String event, String description) {
+        logEventWithDescription(context, event, description);
+    }
 }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import dispatch.ChatObserver;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -25,7 +25,7 @@ public final class AtomicArrayList {
         return i < atomicReferenceArray.length() ? atomicReferenceArray.get(i) : null;
     }
 
-    public final void set(int i, ChatObserver chatObserver) {
+    public final void set(int i, CoroutineScheduler.Worker chatObserver) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

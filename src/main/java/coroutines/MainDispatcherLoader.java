@@ -1,25 +1,23 @@
 package coroutines;
 
-import core.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
-import loader.FactoryLoader;
-
-import sequences.SequenceBuilders;
-import sequences.SequenceCollectors;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Resolves the Main dispatcher once, during class initialisation. If no factory produces one,
  * class loading fails with the IllegalStateException below.
  */
 public abstract class MainDispatcherLoader {
-    public static final MainDispatcher MAIN_DISPATCHER;
+    public static final MainCoroutineDispatcher MAIN_DISPATCHER;
 
     static {
-        MainDispatcher mainDispatcher = null;
-        int dataStoreValue = DocumentStore.value;
+        MainCoroutineDispatcher mainDispatcher = null;
         String str = null;
         try {
             str = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -30,7 +28,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(str);
         }
         try {
-            List sequence = SequenceCollectors.toList(SequenceBuilders.asSequence(FactoryLoader.load()));
+            List sequence = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
             Iterator iterator = ((Iterable) sequence).iterator();
             Object best;
             // Pick the factory with the highest priority
@@ -41,10 +39,10 @@ public abstract class MainDispatcherLoader {
                 // because only a strictly higher priority replaces the current best.
                 best = iterator.next();
                 if (iterator.hasNext()) {
-                    int i = ((DeleteDocumentWorker) best).priority();
+                    int i = ((MainDispatcherFactory) best).getLoadPriority();
                     do {
                         Object next = iterator.next();
-                        int i2 = ((DeleteDocumentWorker) next).priority();
+                        int i2 = ((MainDispatcherFactory) next).getLoadPriority();
                         if (i < i2) {
                             best = next;
                             i = i2;
@@ -52,14 +50,14 @@ public abstract class MainDispatcherLoader {
                     } while (iterator.hasNext());
                 }
             }
-            DeleteDocumentWorker factory = (DeleteDocumentWorker) best;
+            MainDispatcherFactory factory = (MainDispatcherFactory) best;
             if (factory != null) {
                 try {
                     // The chosen factory receives the full candidate list. If it throws, onFailure
                     // is called and mainDispatcher stays null, which leads to the exception below.
                     mainDispatcher = factory.createDispatcher(sequence);
                 } catch (Throwable factory2) {
-                    factory.onFailure();
+                    factory.hintOnError();
                 }
             }
             if (mainDispatcher == null) {
@@ -70,5 +68,7 @@ public abstract class MainDispatcherLoader {
         }
         MAIN_DISPATCHER = mainDispatcher;
     }
+
+    public static final MainCoroutineDispatcher dispatcher = MAIN_DISPATCHER;
 
 }

@@ -1,9 +1,11 @@
 package coroutines;
 
-public final class RemovedWrapper {
-    public final ImportDocumentWorker node;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-    public RemovedWrapper(ImportDocumentWorker removedWrapper) {
+public final class RemovedWrapper {
+    public final LockFreeLinkedListNode node;
+
+    public RemovedWrapper(LockFreeLinkedListNode removedWrapper) {
         this.node = removedWrapper;
     }
 

@@ -1,12 +1,13 @@
 package coroutines;
 
-import continuation.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import core.Incomplete;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class Segment extends LinkedListNode implements Incomplete {
+public abstract class Segment extends ConcurrentLinkedListNode implements NotCompleted {
     // Pointer count in the upper 16 bits, cleaned slot count in the lower bits
     private volatile int cleanedAndPointers;
     public final long index;
@@ -24,7 +25,7 @@ public abstract class Segment extends LinkedListNode implements Incomplete {
 
     public abstract int getSegmentSize();
 
-    public abstract void onCancellation(int i, ExecutionContext context);
+    public abstract void onCancellation(int i, CoroutineContext context);
 
     @Override
     public final boolean isRemoved() {

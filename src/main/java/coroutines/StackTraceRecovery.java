@@ -1,8 +1,7 @@
 package coroutines;
 
-import frames.BaseContinuation;
-
-import results.ResultState;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import app.util.Checks;
 
@@ -19,13 +18,13 @@ public abstract class StackTraceRecovery {
         StackTraceElement stackTraceElement = new StackTraceElement("_COROUTINE.".concat(simpleName), "_", e.getFileName(), e.getLineNumber());
         Object _coroutineImplName;
         try {
-            _coroutineImplName = BaseContinuation.class.getCanonicalName();
+            _coroutineImplName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable failure) {
             _coroutineImplName = Checks.createFailure(failure);
         }
         // A failed name lookup is wrapped as a failure and replaced by the fixed literal class
         // name.
-        String firstFrameMethod = (String) (ResultState.exceptionOrNull(_coroutineImplName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : _coroutineImplName);
+        String firstFrameMethod = (String) (_coroutineImplName instanceof Result.Failure ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : _coroutineImplName);
         Object _stacktraceBottomClass;
         try {
             _stacktraceBottomClass = StackTraceRecovery.class.getCanonicalName();
@@ -33,7 +32,7 @@ public abstract class StackTraceRecovery {
             _stacktraceBottomClass = Checks.createFailure(failure);
         }
         // Same fallback as above, applied to this class's own name.
-        String stacktraceBottomClass2 = (String) (ResultState.exceptionOrNull(_stacktraceBottomClass) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : _stacktraceBottomClass);
+        String stacktraceBottomClass2 = (String) (_stacktraceBottomClass instanceof Result.Failure ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : _stacktraceBottomClass);
 
     }
 }

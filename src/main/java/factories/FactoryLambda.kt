@@ -1,11 +1,11 @@
 package factories
 
 import actions.ActionRunner
-import adformats.AdSlot
-import adformats.AdSlotController
-import adformats.AdSlotHolder
-import adformats.AdSlotLoader
-import ads.AdHolder
+import yandexads.NativeAdHolder as AdSlot
+import yandexads.YandexInterstitialHolder as AdSlotController
+import yandexads.YandexRewardedHolder as AdSlotHolder
+import yandexads.YandexBannerHolder as AdSlotLoader
+import app.ads.AdHolder
 import app.ads.BannerAdController
 import app.ads.InterstitialHolder
 import app.ads.RewardedHolder

@@ -12,10 +12,12 @@ import s1.f0_2;
 public final class AppsRepository {
 
     public final AppsDaoImpl appDao;
+    public final AppsDaoImpl appsDao;
 
     public AppsRepository(AppsDaoImpl appDao) {
         dd.d_2.p(appDao, "appDao");
         this.appDao = appDao;
+        this.appsDao = appDao;
     }
 
     /**

@@ -2,7 +2,7 @@ package jobs;
 
 import android.os.CancellationSignal;
 
-import chats.ChatDao;
+import app.chats.ChatDao;
 import app.chats.ChatQuery;
 
 import gg.h0_2;
@@ -25,7 +25,7 @@ public final class ChatsRepository {
         this.chatsDao = chatsDao;
     }
 
-    public final Object getImagePath(String imageId, String packageName, nf.d_2 continuation) {
+    public final Object getImagePath(String imageId, String packageName, kotlin.coroutines.Continuation<? super String> continuation) {
         ChatDao dao = this.chatsDao;
         f0_2 query = f0_2.c(2, "SELECT imagePath FROM chat_table WHERE rowId = ? and appPackageName=?");
         // A null imageId is bound with u instead of f. packageName has no such branch and is
@@ -45,7 +45,7 @@ public final class ChatsRepository {
      * count(numberOfNotifications) counts rows where that column is not NULL. It does not sum the
      * values.
      */
-    public final Object countUnseen(String title, String appPackageName, nf.d_2 continuation) {
+    public final Object countUnseen(String title, String appPackageName, kotlin.coroutines.Continuation<? super Integer> continuation) {
         ChatDao dao = this.chatsDao;
         f0_2 query = f0_2.c(2,
                 "Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and appPackageName=?");
@@ -64,7 +64,7 @@ public final class ChatsRepository {
         return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
     }
 
-    public final Object insertChat(final ChatsEntity chat, nf.d_2 continuation) {
+    public final Object insertChat(final ChatsEntity chat, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = mh.a_2.p1(continuation, h0_2.b, new ChatsSaveJob(this, chat, null));
 
         // The suspension marker is passed through unchanged. Otherwise the caller gets v_2.a, not
@@ -72,30 +72,50 @@ public final class ChatsRepository {
         return result == of.a_2.COROUTINE_SUSPENDED ? result : v_2.a;
     }
 
-    public final void updatePathAndStatus(String newPath, String messageId, String mStatuesType) {
+    public final int updatePathAndStatus(String newPath, String messageId, String mStatuesType) {
         dd.d_2.p(newPath, "newPath");
         dd.d_2.p(messageId, "messageId");
         dd.d_2.p(mStatuesType, "mStatuesType");
         ChatDao dao = this.chatsDao;
         b0_2 database = dao.database;
         database.b();
-        k.d_2 statement = dao.updatePathStatement;
+        k.d_2 statement = dao.updateImagePathByRowIdStatement;
         j_2 compiled = statement.c();
         compiled.f(1, newPath);
         compiled.f(2, messageId);
         compiled.f(3, mStatuesType);
-        // c, p and l bracket the update, and p is reached only if D does not throw. The compiled
+        // Returns the number of rows changed. c, p and l bracket the update, and p is reached only
+        // if D does not throw. The compiled
         // statement always goes back to statement.p, even on failure.
         try {
             database.c();
             try {
-                compiled.D();
+                int updated = compiled.D();
                 database.p();
+                return updated;
             } finally {
                 database.l();
             }
         } finally {
             statement.p(compiled);
         }
+    }
+
+    /**
+     * 1 when a message row without a picture already holds this rowId and time (the same message
+     * posted again), else 0.
+     */
+    public final Object checkDuplicateMsgWithoutMedia(String rowId, long time, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        ChatDao dao = this.chatsDao;
+        f0_2 query = f0_2.c(2, "SELECT EXISTS(SELECT 1 FROM chat_table WHERE rowId=? AND time=? AND (imagePath IS NULL OR imagePath=''))");
+        query.f(1, rowId);
+        query.bindLong(2, time);
+        CancellationSignal signal = new CancellationSignal();
+        ChatQuery callable = new ChatQuery(dao, query, 2);
+        java.util.concurrent.Callable<Boolean> exists = () -> {
+            Integer found = (Integer) callable.call();
+            return found != null && found != 0;
+        };
+        return com.bumptech.glide.d_2.k(dao.database, false, signal, exists, continuation);
     }
 }

@@ -70,4 +70,8 @@ public final class PreferenceStore {
     public void saveString(String key, String value) {
         put(key, value);
     }
+
+    public void setInt(String key, int value) {
+        putInt(key, value);
+    }
 }

@@ -30,7 +30,7 @@ public class Action implements Parcelable {
     public final String resultKey;
     public final PendingIntent actionIntent;
     public final boolean allowGeneratedReplies;
-    public final ArrayList remoteInputs;
+    public final ArrayList<RemoteInputParcel> remoteInputs;
     public static final Creator CREATOR = new ParcelCreator(25);
 
     @Override

@@ -156,6 +156,10 @@ public final class RecursiveFileObserver extends FileObserver {
         }
     }
 
+    public final boolean isWatching() {
+        return this.watching;
+    }
+
     @Override
     public final void stopWatching() {
         CopyOnWriteArrayList copyOnWriteArrayList = this.observers;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import builders.StringBuilders;
 
-import callbacks.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 import compat.ColorUtils;
 
@@ -22,7 +22,7 @@ import java.io.InputStream;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.WAStatusService;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 
-import settings.PreferenceStore;
+import lf.PreferenceStore;
 
 import streams.Closeables;
 
@@ -44,7 +44,7 @@ public final class WhatsAppStatusObserver extends FileObserver {
     public final String targetDir;
 
     public WhatsAppStatusObserver(WAStatusService context, String sourceDir, String baseUri) {
-        this(context, sourceDir, "/storage/emulated/0/Download/RecoveredMedia/WhatsApp", baseUri);
+        this(context, sourceDir, StatuesAppType.WHATSAPP.getSavePath(), baseUri);
     }
 
     public WhatsAppStatusObserver(WAStatusService context, String sourceDir, String targetDir, String baseUri) {
@@ -61,10 +61,10 @@ public final class WhatsAppStatusObserver extends FileObserver {
         if (Build.VERSION.SDK_INT < 30 && (ColorUtils.checkPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ColorUtils.checkPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
             return;
         }
-        Uri parse = Uri.parse(this.baseUri + "/" + str);
+        Uri parse = Uri.parse(this.baseUri + "%2F" + str);
         ContentResolver contentResolver = this.context.getContentResolver();
         Checks.checkNotNullValue(contentResolver, "getContentResolver(...)");
-        InputStream inputStream = contentResolver.openInputStream(parse);
+        InputStream inputStream = this.baseUri != null && this.baseUri.length() > 0 ? contentResolver.openInputStream(parse) : null;
 
         String str6 = this.targetDir;
         Checks.checkNotNull(str6);
@@ -80,7 +80,7 @@ public final class WhatsAppStatusObserver extends FileObserver {
         String str2 = this.baseUri;
         // With a base URI, the file is read through the content resolver, and a null stream saves
         // nothing. Without one, sourceDir + name is used as a plain path.
-        if (str2 != null) {
+        if (str2 != null && str2.length() > 0) {
             if (inputStream != null) {
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -89,7 +89,7 @@ public final class WhatsAppStatusObserver extends FileObserver {
                         // error attached and the error is rethrown. The output is always closed
                         // before the input.
                         Checks.copyStream(inputStream, fileOutputStream, 8192);
-                        VoidCallback voidCallback = com.bumptech.glide.e_2.t;
+                        Function0 voidCallback = com.bumptech.glide.e_2.t;
                         if (voidCallback != null) {
                             voidCallback.invoke();
                         }
@@ -109,12 +109,12 @@ public final class WhatsAppStatusObserver extends FileObserver {
             }
         }
         String concat = StringBuilders.join(new StringBuilder(), str3, str);
-        com.bumptech.glide.e_2.t(context, new File(concat), file, new TaskCallback(str, 4));
+        com.bumptech.glide.e_2.t(context, new File(concat), new File(str6), new TaskCallback(str, 4));
     }
 
     @Override
     public final void onEvent(int i, String str) {
-        VoidCallback voidCallback;
+        Function0 voidCallback;
         Context context = this.context;
         // 128 is MOVED_TO. 512 is DELETE, which only invokes the callback when one is set.
         if (i != 128) {
@@ -125,14 +125,14 @@ public final class WhatsAppStatusObserver extends FileObserver {
             return;
         }
         try {
-            // Both flags on: notify, then save. Only "notification" on: notify only. Otherwise the
-            // file is saved, even when auto_save is off.
+            // Both flags on: notify, then save. Only "notification" on: notify only. Only
+            // "auto_save" on: save only.
             if (PreferenceStore.get(context).preferences.getBoolean("auto_save", false) && PreferenceStore.get(context).preferences.getBoolean("notification", false)) {
                 notifyNewStatus(str);
                 saveStatusFile(str);
             } else if (PreferenceStore.get(context).preferences.getBoolean("notification", false)) {
                 notifyNewStatus(str);
-            } else {
+            } else if (PreferenceStore.get(context).preferences.getBoolean("auto_save", false)) {
                 saveStatusFile(str);
             }
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public final class WhatsAppStatusObserver extends FileObserver {
             this.appPackage = str2;
         }
         Context context = this.context;
-        if (this.baseUri != null) {
+        if (this.baseUri != null && this.baseUri.length() > 0) {
             String str3 = this.baseUri;
             String str4 = PreferenceStore.get(context).preferences.getString("WA_WHATSAPP_DOC_URI", "");
             if (Checks.areEqual(str3, str4)) {
@@ -179,7 +179,7 @@ public final class WhatsAppStatusObserver extends FileObserver {
             action.putExtra("type", str5);
         }
         context.startService(action);
-        VoidCallback voidCallback = com.bumptech.glide.e_2.t;
+        Function0 voidCallback = com.bumptech.glide.e_2.t;
         if (voidCallback != null) {
             voidCallback.invoke();
         }

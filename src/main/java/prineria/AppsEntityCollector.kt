@@ -18,13 +18,12 @@ class AppsEntityCollector(
     override fun invoke(path:String) {
         entities.add(
             AppsEntity(
-                appPackageName = packageName,
-                appIconPath=path,
-                appName = appName,
-                isAppEnabled = isEnabled,
-                isAppSelected = isSystem,
-                id = counter.element
-
+                packageName,
+                appName,
+                isEnabled,
+                isSystem,
+                path,
+                counter.element, null
             )
         )
         counter.element++

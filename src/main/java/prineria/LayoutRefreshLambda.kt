@@ -7,8 +7,8 @@ import app.ads.AdConfigManager
 class LayoutRefreshLambda(
     private val owner: NativeAdActivity,
     private val config: AdConfigManager,
-    private val layout: FrameLayout,
-    private val guideline: Guideline,
+    private val layout: FrameLayout?,
+    private val guideline: Guideline?,
     private val percent: Int?,
     private val value: Int
 ) : () -> Unit{

@@ -4,7 +4,9 @@ import android.content.Intent
 import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2
 import kotlin.jvm.internal.Ref
-import preferences.PreferenceStore
+import lf.PreferenceStore
+import app.statuses.getListOfApp
+import app.statuses.insertApps
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 

@@ -16,8 +16,8 @@ import app.ads.AdUtils;
 
 import app.adstate.AdRequestState;
 
-import app.core.ContextWrapperFactory;
-import app.core.DelayedTask;
+import s4.ContextWrapperFactory;
+import s4.DelayedTask;
 
 import app.util.Checks;
 
@@ -36,10 +36,9 @@ public abstract class NativeAdActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context base) {
         Checks.checkNotNullParameter(base, "base");
-        ContextWrapperFactory contextWrapperFactory = AppDelegate.contextWrapperFactory;
-        // Without a factory, null is passed straight to the superclass rather than the unwrapped
-        // base.
-        super.attachBaseContext(contextWrapperFactory != null ? contextWrapperFactory.wrap(base) : null);
+        ContextWrapperFactory contextWrapperFactory = AppDelegate.contextHelper;
+        // Without a factory the unwrapped base is passed on.
+        super.attachBaseContext(contextWrapperFactory != null ? contextWrapperFactory.wrap(base) : base);
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class NativeAdActivity extends AppCompatActivity {
             if (z2) {
                 long nativeDuration = 3000L;
                 // Assigning the shared field replaces any task already pending.
-                AppDelegate.pendingTask = new DelayedTask(
+                AppDelegate.adsManager = new DelayedTask(
                     new uu(adConfigManager, nativeAdActivity, frameLayout2, guideline2, num2, 5),
                     nativeDuration
                 );
@@ -153,7 +152,7 @@ public abstract class NativeAdActivity extends AppCompatActivity {
         if (loaderIdle && !AdUtils.shouldSkipAdRequest(this)) {
             AdManager.showNative$default(adManager, this, adConfigManager,
                 z ? null : frameLayout,
-                new NativeAdLoadCallback(this, adConfigManager, frameLayout, guideline, num, 0),
+                new LayoutRefreshLambda(this, adConfigManager, frameLayout, guideline, num, 0),
                 240
             );
             return;
@@ -170,8 +169,18 @@ public abstract class NativeAdActivity extends AppCompatActivity {
         }
         AdManager.showNative$default(adManager, this, adConfigManager,
             frameLayout,
-            new NativeAdLoadCallback(this, adConfigManager, frameLayout, guideline, num, 1),
+            new LayoutRefreshLambda(this, adConfigManager, frameLayout, guideline, num, 1),
             240
         );
+    }
+
+    /** Shows the native ad of adConfigManager in container (the default layout, rerun after 3 s). */
+    public final void showNativeAd(AdConfigManager adConfigManager, FrameLayout container) {
+        showNativeAd$default(this, adConfigManager, container, null, null, false, 24);
+    }
+
+    /** Shows the native ad of adConfigManager in container with layoutId, moving guideline (rerun after 3 s). */
+    public final void showNativeAd(AdConfigManager adConfigManager, FrameLayout container, Guideline guideline, Integer layoutId) {
+        showNativeAd$default(this, adConfigManager, container, guideline, layoutId, false, 16);
     }
 }

@@ -8,12 +8,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
+import statusui.FragmentTutorialRunnable as DelayedRunnable
 
 /**
  * Mode 0 receives the full app list. Any other mode receives one app or null.
  */
 class AppListCallback(private val fragment: RecoverChatFragment, private val mode: Int) :
-    (Any?) -> Unit {
+    (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** As an observer of the apps LiveData (mode 0: the selected apps, other modes: the current app). */
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
@@ -24,18 +28,18 @@ class AppListCallback(private val fragment: RecoverChatFragment, private val mod
                 fragment.pendingApps = ArrayList()
                 fragment.retryCount = appList.size
                 val seeMore = AppsEntity(
-                    appPackageName = "",
-                    appName = fragment.getString(R.string.see_more),
-                    isChecked = false,
-                    isAppEnabled = true,
-                    appIcon = ""
+                    "",
+                    fragment.getString(R.string.see_more),
+                    true,
+                    false,
+                    ""
                 ).also { it.isAppHidden = true }
                 val chatItem   = AppsEntity(
-                    appPackageName = "",
-                    appName = fragment.getString(R.string.add_apps),
-                    isChecked = false,
-                    isAppEnabled = true,
-                    appIcon = ""
+                    "",
+                    fragment.getString(R.string.add_apps),
+                    true,
+                    false,
+                    ""
                 )
                 // temp holds the "add apps" entry followed by every app. It is used only when
                 // there are fewer than 8 apps.
@@ -79,13 +83,13 @@ class AppListCallback(private val fragment: RecoverChatFragment, private val mod
                 app?.let {
                     val mainSelector = com.bumptech.glide.e_2.B
                     mainSelector?.invoke()
-                    fragment.searchQuery = it.appName
+                    fragment.searchQuery = it.appPackageName
                     val oldLiveData = fragment.liveData
                     val observer = fragment.chatSelectListener
-                    oldLiveData?.i(observer)
-                    // The query uses the app name stored in searchQuery. The same observer follows
+                    oldLiveData?.removeObserver(observer)
+                    // The query uses the package name stored in searchQuery. The same observer follows
                     // the new source, bound to the view lifecycle.
-                    val newLiveData = fragment.chatsProvider.getChatsByPackage(fragment.searchQuery)
+                    val newLiveData = fragment.getChatsProvider().getChatsByPackage(fragment.searchQuery)
                     fragment.liveData = newLiveData
                     newLiveData.observe(this.fragment.viewLifecycleOwner, observer)
                     fragment.binding.emptyView.visibility = View.GONE

@@ -24,7 +24,7 @@ class ChatClickHandler(
                 val view = second as ChatItemBindingBase
                 // Clicking an already selected chat deselects it, even when selection mode is off.
                 if (fragment.selectedChats.contains(chatItem)) {
-                    RecoverChatFragment.onChatDeselected(fragment, chatItem, view)
+                    fragment.onChatDeselected(chatItem, view)
                 } else if (!fragment.isSelectionMode) {
                     // normal click -> open chat details
                     Log.d(
@@ -32,8 +32,8 @@ class ChatClickHandler(
                         "initListeners: " + fragment.searchQuery
                     )
                     // Title and query are saved before the details screen opens.
-                    fragment.chatsProvider.saveChatTitle(chatItem.title, fragment.searchQuery)
-                    fragment.chatsProvider.saveChatStatus(chatItem.title, fragment.searchQuery)
+                    fragment.getChatsProvider().saveChatTitle(chatItem.title, fragment.searchQuery)
+                    fragment.getChatsProvider().saveChatStatus(chatItem.title, fragment.searchQuery)
                     val callback = com.bumptech.glide.e_2.v
                     callback?.invoke()
                     val intent =
@@ -99,7 +99,7 @@ class ChatClickHandler(
                     callback1?.invoke()
                 } else {
                     // selection mode -> select chat
-                    RecoverChatFragment.onChatSelected(fragment, chatItem, view)
+                    fragment.onChatSelected(chatItem, view)
                 }
             }
 
@@ -107,9 +107,9 @@ class ChatClickHandler(
                 val chatItem = first as ChatsEntity
                 val view = second as ChatItemBindingBase
                 if (fragment.selectedChats.contains(chatItem)) {
-                    RecoverChatFragment.onChatDeselected(fragment, chatItem, view)
+                    fragment.onChatDeselected(chatItem, view)
                 } else {
-                    RecoverChatFragment.onChatSelected(fragment, chatItem, view)
+                    fragment.onChatSelected(chatItem, view)
                 }
             }
 

@@ -9,17 +9,17 @@ import app.util.Checks;
 
 import app.actions2.ActionCallback;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.e_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.lambda.ArityContinuationLambda;
 
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiAction;
 

@@ -30,7 +30,7 @@ internal class DelayedReloadCoroutine(private val owner: RecoverMediaFragment) {
             // adapter.
             val statusType = owner.statusType
             owner.lifecycleScope.launch(Dispatchers.IO) {
-                QueryDeletedMediaCoroutine(owner, statusType).invokeSuspend()
+                queryDeletedMedia(owner, statusType)
             }
         }
     }

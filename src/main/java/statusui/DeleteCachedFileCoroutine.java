@@ -6,10 +6,10 @@ import android.util.Log;
 import java.io.File;
 
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 
@@ -25,9 +25,9 @@ public final class DeleteCachedFileCoroutine extends ArityContinuationLambda imp
 
 
     public DeleteCachedFileCoroutine(Context context, MediaEntity mediaEntity, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.media = mediaEntity;
-        super(2, continuation);
     }
 
     @Override

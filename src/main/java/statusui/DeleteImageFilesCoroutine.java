@@ -7,10 +7,10 @@ import java.util.Iterator;
 import strings.AdStrings;
 import coroutine.lambda.ArityContinuationLambda;
 import text.StringUtils;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 
@@ -23,9 +23,9 @@ public final class DeleteImageFilesCoroutine extends ArityContinuationLambda imp
     public final ArrayList fileNames;
 
     public DeleteImageFilesCoroutine(ArrayList fileNames, File directory, Continuation continuation) {
+        super(2, continuation);
         this.fileNames = fileNames;
         this.directory = directory;
-        super(2, continuation);
     }
 
     @Override

@@ -1,7 +1,10 @@
 package statusui
 
 import com.google.android.play.core.appupdate.b_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -24,4 +27,15 @@ internal suspend fun countDeletedFiles(fragment: LiveStatusFragment) {
     withContext(Dispatchers.Main) {
         fragment.invokeScanAppType(js)
     }
+}
+
+/**
+ * countDeletedFiles as a coroutine body that the launch helpers start.
+ */
+class DeletedFileCountCoroutine(
+    private val fragment: LiveStatusFragment,
+    private val completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { countDeletedFiles(fragment) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -11,19 +11,19 @@ import app.adapters.StatusSelectionAdapter;
 
 import app.databinding.MainBindingBase;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.play.core.appupdate.b_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.lambda.ArityContinuationLambda;
 
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiAction;
 
@@ -75,13 +75,13 @@ public final class DismissDialogCoroutine extends ArityContinuationLambda implem
         // throws for a missing binding.
         dialog.dismiss();
         MainActivity activity = null;
-        MainBindingBase mainBindingBase = owner.binding;
+        MainBindingBase mainBindingBase = owner.mainStatusBinding;
         if (mainBindingBase == null) {
             Checks.throwUninitialized("mainStatusBinding");
             throw null;
         }
         mainBindingBase.emptyText.setText(String.valueOf(count));
-        StatusSelectionAdapter adapter = owner.mediaAdapter;
+        StatusSelectionAdapter adapter = owner.getMediaAdapter();
         if (adapter != null) {
             Iterable downloadedList = downloadedItems;
             Checks.checkNotNullParameter(downloadedList, "downloadedItemsList");
@@ -119,7 +119,7 @@ public final class DismissDialogCoroutine extends ArityContinuationLambda implem
             }
             adapter.notifyDataSetChanged();
         }
-        StatusSelectionAdapter adapter2 = owner.mediaAdapter;
+        StatusSelectionAdapter adapter2 = owner.getMediaAdapter();
         if (adapter2 != null) {
             // The selectedItems list is emptied and then clearSelection is called. A null adapter
             // or a null list skips that step.
@@ -128,11 +128,11 @@ public final class DismissDialogCoroutine extends ArityContinuationLambda implem
                 selectedItems.clear();
             }
         }
-        StatusSelectionAdapter adapter3 = owner.mediaAdapter;
+        StatusSelectionAdapter adapter3 = owner.getMediaAdapter();
         if (adapter3 != null) {
             adapter3.clearSelection();
         }
-        final Context context = owner.context;
+        final Context context = owner.getContext();
         // The message appears only when the fragment's context is a MainActivity whose binding has
         // a permissionDialog.
         if (context instanceof MainActivity) {

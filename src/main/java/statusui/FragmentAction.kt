@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DeleteClickListener
-import prefs.PreferenceStore
+import lf.PreferenceStore
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
@@ -27,7 +27,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
                 // selected ones. It does nothing when no chat is selected.
                 if (fragment.selectedChats.size > 0) {
                     val allItems = fragment.adapter.items
-                    allItems.forEach { it.isSelected = false }
+                    allItems.forEach { (it as ChatsEntity).isSelected = false }
                     fragment.adapter.notifyDataSetChanged()
                     fragment.selectedChats.clear()
                     fragment.isSelectionMode = false
@@ -68,7 +68,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
                     mainActivity.updateFolderCheck(false)
                 } else {
                     val allItems = fragment.adapter.items
-                    allItems.forEach { it.isSelected = true }
+                    allItems.forEach { (it as ChatsEntity).isSelected = true }
                     fragment.adapter.notifyDataSetChanged()
                     val selectedChats1: ArrayList<ChatsEntity> = fragment.selectedChats
                     // Cleared before addAll so the selection equals the adapter items exactly,
@@ -76,7 +76,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
                     selectedChats1.clear()
                     val callback = com.google.android.play.core.appupdate.b_2.v
                     callback?.invoke(true)
-                    selectedChats1.addAll(fragment.adapter.items)
+                    selectedChats1.addAll(fragment.adapter.items.filterIsInstance<ChatsEntity>())
                     val mainActivity = fragment.mContext as MainActivity
                     mainActivity.setSelectionText(selectedChats1.size.toString())
                     mainActivity.updateFolderCheck(true)
@@ -98,9 +98,9 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
                 tv_textView.text = fragment.getString(R.string.delete_chat)
 
                 val behavior = bottomSheetDialog.behavior
-                behavior.H(0)
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.K = true
+                behavior.peekHeight = 0
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.skipCollapsed = true
 
                 btn_cancel.setOnClickListener(BottomSheetDismissListener(bottomSheetDialog, 5))
 
@@ -118,7 +118,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
             }
 
             4 -> {
-                fragment.lifecycleScope.launch(Dispatchers.Main, block = ChatCoroutine(fragment))
+                fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.selectCurrentAppCoroutine() }
             }
 
             5 -> {
@@ -131,7 +131,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
                     // Targets the last item, for example 10 items gives 9. A RecyclerView with no
                     // adapter gives 0. An empty adapter gives -1, which is logged and not used.
                     val scrollPos = fragment.binding.recyclerView.adapter?.itemCount?.minus(1) ?: 0
-                    if (scrollPos >= 0) fragment.binding.recyclerView.v0(scrollPos) else Log.e("RecyclerViewError", "Invalid target position: $scrollPos")
+                    if (scrollPos >= 0) fragment.binding.recyclerView.smoothScrollToPosition(scrollPos) else Log.e("RecyclerViewError", "Invalid target position: $scrollPos")
                 }
             }
 

@@ -36,11 +36,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (thisRef != null) {
                     AnalyticsLogger.logEvent(thisRef, "manage_app_from_notification_bottom");
                 }
-                fragment.startActivity(new Intent(fragment.context, AppsActivity.class).putExtra("manage_apps_screen_from_top", true));
+                fragment.startActivity(new Intent(fragment.getContext(), AppsActivity.class).putExtra("manage_apps_screen_from_top", true));
                 return;
             default:
                 Checks.checkNotNullParameter(fragment, "this$0");
-                Context fragmentContext = fragment.context;
+                Context fragmentContext = fragment.getContext();
                 Activity activity;
                 if (fragmentContext instanceof Activity) {
                     activity = (Activity) fragmentContext;

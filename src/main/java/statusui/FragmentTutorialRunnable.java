@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.databinding.FragmentChatBinding;
 import app.statuses.StatusViewModel;
 import app.util.Checks;
-import collections.CollectionsKt;
-import prefs.PreferenceStore;
+import kotlin.collections.CollectionsKt;
+import lf.PreferenceStore;
 import functions.VoidCallback;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
@@ -39,17 +39,17 @@ public final class FragmentTutorialRunnable implements Runnable {
                 Checks.checkNotNullParameter(recoverChatFragment, "this$0");
                 // The shared callback in e_2.v, when set, runs before the live-data update and the
                 // message.
-                VoidCallback voidCallback = com.bumptech.glide.e_2.v;
+                kotlin.jvm.functions.Function0 voidCallback = com.bumptech.glide.e_2.v;
                 if (voidCallback != null) {
                     voidCallback.invoke();
                 }
                 // The value held by audioStatusesLiveData is itself an i0_2 holder, and it is
                 // given Boolean.FALSE through h.
-                androidx.lifecycle.i0_2 mutableLiveData = (androidx.lifecycle.i0_2) ((StatusViewModel) recoverChatFragment.chatsViewModel.getValue()).audioStatusesLiveData.getValue();
+                androidx.lifecycle.i0_2 mutableLiveData = (androidx.lifecycle.i0_2) ((MainActivity) recoverChatFragment.requireActivity()).getSaveViewModel().audioStatusesLiveData.getValue();
                 if (mutableLiveData != null) {
                     mutableLiveData.h(Boolean.FALSE);
                 }
-                Context context = recoverChatFragment.context;
+                Context context = recoverChatFragment.getContext();
                 MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
                 // The chat_deleted message appears only when the host is a MainActivity with a
                 // permissionDialog layout.
@@ -65,7 +65,7 @@ public final class FragmentTutorialRunnable implements Runnable {
                 return;
             default:
                 Checks.checkNotNullParameter(recoverChatFragment, "this$0");
-                Context context2 = recoverChatFragment.context;
+                Context context2 = recoverChatFragment.getContext();
                 // Falls back to requireContext(), which throws if the fragment is not attached.
                 if (context2 == null) {
                     context2 = recoverChatFragment.requireContext();
@@ -107,7 +107,7 @@ public final class FragmentTutorialRunnable implements Runnable {
                                 }
                                 // v0 is called once for every enabled app, in list order. With
                                 // apps at indices 1 and 4 enabled, it receives 1 and then 4.
-                                fragmentChatBinding.recyclerView.v0(runningFold);
+                                fragmentChatBinding.recyclerView.smoothScrollToPosition(runningFold);
                             }
                             runningFold = nextIndex;
                         }
@@ -131,7 +131,7 @@ public final class FragmentTutorialRunnable implements Runnable {
                                 Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentChatBinding3.recyclerView.v0(runningFold2);
+                            fragmentChatBinding3.recyclerView.smoothScrollToPosition(runningFold2);
 
                         }
                         runningFold2 = nextIndex;

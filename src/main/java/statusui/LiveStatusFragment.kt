@@ -1,4 +1,6 @@
 package statusui
+import statusui.StatusTabAction as StatusItem
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel
 
 import android.content.Context
 import android.os.Bundle
@@ -13,13 +15,13 @@ import androidx.fragment.app.o1_2
 import androidx.lifecycle.e1_2
 import androidx.recyclerview.widget.GridLayoutManager
 
-import coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 
 import handlers.SelectionHandler
 
 import java.util.ArrayList
 
-import filters.CheckedChangeHandler
+import app.actions2.TabCheckedListener as CheckedChangeHandler
 import listeners.ActionHandler
 
 import app.ads.AdConfigManager
@@ -45,15 +47,46 @@ class LiveStatusFragment : Fragment() {
     lateinit var mainStatusBinding: MainBindingBase
     var adapter: StatusSelectionAdapter? = null
     var hostContext: Context? = null
-    var allStatusItems: ArrayList<Any>? = null
-    var imageItems: ArrayList<Any>? = null
-    var videoItems: ArrayList<Any>? = null
-    var audioItems: ArrayList<Any>? = null
+    @JvmField var allStatusItems: ArrayList<WhatsappStatusModel>? = null
+    @JvmField var imageItems: ArrayList<WhatsappStatusModel>? = null
+    @JvmField var videoItems: ArrayList<WhatsappStatusModel>? = null
+    @JvmField var audioItems: ArrayList<WhatsappStatusModel>? = null
     var isGridSetup = false
     var job: CoroutineJob? = null
     var isLoaded = false
-    var currentAdContainer: FrameLayout? = null
+    @JvmField var currentAdContainer: FrameLayout? = null
     var statusType: StatuesAppType? = null
+
+    // The names the main screen's helpers use.
+    @JvmField var mediaAdapter: StatusSelectionAdapter? = null
+    fun getMediaAdapter(): StatusSelectionAdapter? = mediaAdapter
+    @JvmField var binding: MainBindingBase? = null
+    @JvmField var context: Context? = null
+    val attachedContext: Context? get() = hostContext
+    val mContext: Context? get() = hostContext
+
+    /** The apps view model (the first app stands for the status source when none is chosen). */
+    val mediaViewModel: app.statuses.AppsViewModel get() = getMediaViewModel.value as app.statuses.AppsViewModel
+
+    /** Shows the saved-statuses count in the header. */
+    fun invokeSetSavedFileCount(count: Int) {
+        SetStatusCountCoroutine(this, count, null).invokeSuspend(Unit)
+    }
+
+    /** Shows the saved-statuses count after a scan of the save folder. */
+    fun invokeScanAppType(total: Int) {
+        ShowTotalCoroutine(this, total, null).invokeSuspend(Unit)
+    }
+
+    /** Reposts the statuses to the source app. */
+    fun invokeProcessAppItemsOnMain(items: List<*>, app: ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity) {
+        ShareStatusesCoroutine(this, items, app, null).invokeSuspend(Unit)
+    }
+
+    /** Leaves the selection mode: every status unmarked and the selection bar gone. */
+    fun stopAdapterPlayback() {
+        adapter?.clearSelection()
+    }
     val statusViewModel: e1_2 = run {
         val ownerProducer = o1_2(this, 1)
         val resolver = ViewModelResolver(ownerProducer, com.google.android.play.core.appupdate.b_2.t(this), 0)
@@ -133,6 +166,7 @@ class LiveStatusFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.hostContext = context
+        this.context = context
 
     }
 
@@ -142,6 +176,7 @@ class LiveStatusFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         (BindingInflater.inflate(inflater, R.layout.fragment_live_status, container) as MainBindingBase).also {
             this.mainStatusBinding = it
+            this.binding = it
         }.root
 
     /**
@@ -223,16 +258,17 @@ class LiveStatusFragment : Fragment() {
             isLoaded = true
             // Setup adapter
             hostContext?.let { ctx ->
-                val manager = GridLayoutManager(3)
+                val manager = GridLayoutManager(ctx, 3)
                 mainStatusBinding.recyclerView.layoutManager = manager
                 val newAdapter = StatusSelectionAdapter(ctx, 0)
                 this.adapter = newAdapter
+                this.mediaAdapter = newAdapter
                 mainStatusBinding.recyclerView.adapter = newAdapter
                 adapter?.itemListener = StatusItem(this, 0)
             }
 
-            val value: androidx.lifecycle.e0_2 =
-                viewModel().statusData.value as androidx.lifecycle.i0_2
+            val value: androidx.lifecycle.i0_2<*> =
+                viewModel().statusData.value as androidx.lifecycle.i0_2<*>
             value.d(
                 viewLifecycleOwner,
                 FunctionObserver(
@@ -279,7 +315,7 @@ class LiveStatusFragment : Fragment() {
                 )
             )
 
-            mainStatusBinding.header.setOnClickListener(
+            mainStatusBinding.constraintLayout.setOnClickListener(
 
                 com.applovin.mediation.nativeAds.a_2(
                     this,

@@ -6,23 +6,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.Checks;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.appupdate.b_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.lambda.ArityContinuationLambda;
 
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.scope.Dispatchers;
 
 import functions.BiAction;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
@@ -66,7 +65,7 @@ public final class MarkDownloadedCoroutine extends ArityContinuationLambda imple
             model.setDownloaded(true);
             // The recount is launched on the default dispatcher rather than run inline, so this
             // body returns without waiting for it.
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.s(owner), Dispatchers.DEFAULT_DISPATCHER, 0, new DeletedFileCountCoroutine(owner, null), 2);
+            CoroutineLauncher.launch(com.bumptech.glide.d_2.s(owner), gg.h0_2.a, 0, new DeletedFileCountCoroutine(owner, null), 2);
         } else {
             Context context2 = owner.context;
             if (context2 instanceof MainActivity) {

@@ -13,9 +13,10 @@ class MediaPathCounter(
      * The count is read on the calling dispatcher. Only the callback moves to Main.
      */
     suspend fun run() {
-        val count = repository.mediaViewModel.repository.getMediaCountByPath(path)
+        val count = repository.mediaViewModel.mediaRepository.mediaDao.getMediaCountByPath(path)
         withContext(Dispatchers.Main) {
-            CallbackCoroutine(callback, count).run()
+            @Suppress("UNCHECKED_CAST")
+            CallbackCoroutine(callback as (Any?) -> Any?, count, null).invokeSuspend(Unit)
         }
     }
 }

@@ -3,26 +3,26 @@ package statusui;
 import androidx.lifecycle.LiveData;
 
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that moves the fragment's chat observer from the previous query to a new one
  * built from searchQuery.
  */
-public final class ObserveLiveDataCoroutine extends ArityContinuationLambda implements BiAction {
+public final class ObserveLiveDataCoroutine extends ArityContinuationLambda implements Function2<Object, Object, Object> {
 
 
     public final RecoverChatFragment fragment;
 
 
     public ObserveLiveDataCoroutine(RecoverChatFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class ObserveLiveDataCoroutine extends ArityContinuationLambda impl
         RecoverChatFragment fragment = this.fragment;
         LiveData liveData = fragment.liveData;
         StatusObserver chatSelectListener = fragment.chatSelectListener;
-        // The old liveData, if any, is passed chatSelectListener through i before being replaced.
-        // The same listener object is then attached to the new query.
+        // The old liveData, if any, drops chatSelectListener before being replaced. The same
+        // listener object is then attached to the new query.
         if (liveData != null) {
-            liveData.i(chatSelectListener);
+            liveData.removeObserver(chatSelectListener);
         }
         fragment.liveData = fragment.getChatsProvider().queryChats(fragment.searchQuery);
         // Observation is tied to the view lifecycle owner, which throws if the fragment's view

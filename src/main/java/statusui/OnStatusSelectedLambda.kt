@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 /**
  * Appends item to list when invoked, then saves the file on Main.
@@ -36,4 +37,14 @@ class OnStatusSelectedLambda(
             )
         }
     }
+
+}
+
+/**
+ * Shows the save progress of the item at index in the dialog (position is the percent done).
+ */
+internal fun LiveStatusFragment.saveFileCoroutine(
+    dialog: Dialog, position: Int, items: ArrayList<WhatsappStatusModel>, index: Int
+) {
+    SaveFileCoroutine(this, dialog, position, items, index, null as Continuation<*>?).invokeSuspend(Unit)
 }

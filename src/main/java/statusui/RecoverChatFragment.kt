@@ -1,8 +1,10 @@
 package statusui
 
 import app.adapters.AppsAndChatsAdapter
-import adloader.showNativeAd
-import ads.NativeAdPlacement
+import app.ads.AdConfigManager as NativeAdPlacement
+import statusui.FragmentAction as FragmentCallback
+import statusui.ChatClickHandler as ChatClickListener
+import statusui.AppListCallback as ChatsObserver
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +28,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEnti
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 import app.util.Checks
 import app.statuses.AppsViewModel
-import viewmodels.ChatsViewModel
+import app.statuses.ChatViewModel as ChatsViewModel
 import app.statuses.StatusViewModel
 
 /**
@@ -42,22 +44,24 @@ class RecoverChatFragment :
     }
 
     internal lateinit var binding: FragmentChatBinding
-    private val selectedChats = arrayListOf<ChatsEntity>()
+    internal val selectedChats = arrayListOf<ChatsEntity>()
     internal lateinit var adapter: AppsAndChatsAdapter
     internal var appAdapter: AppsAndChatsAdapter? = null
-    private var isSelectionMode = false
-    private var searchQuery: String = ""
+    internal var isSelectionMode = false
+    @JvmField internal var searchQuery: String = ""
 
-    private val databaseLazy: StatusViewModel by inject()
-    private val appsViewModel: AppsViewModel by viewModel()
+    private val databaseLazy: ChatsViewModel by inject()
+    @get:JvmName("appsViewModelDelegate") private val appsViewModel: AppsViewModel by viewModel()
     private val chatsViewModel: ChatsViewModel by viewModel()
-    private var liveData: LiveData<*>? = null
+    @JvmField internal var liveData: LiveData<*>? = null
     internal val manufacturer = Build.MANUFACTURER
     /**
      * Set in onAttach and cleared in onDestroy. The casts to MainActivity below assume the host is
      * that activity.
      */
     internal var attachedContext: Context? = null
+    /** The name the tab's helpers use for attachedContext. */
+    internal val mContext: Context? get() = attachedContext
     internal var isSetupDone = false
     internal var pendingChats: ArrayList<ChatsEntity>? = null
     internal var loadedChats: ArrayList<ChatsEntity>? = null
@@ -72,13 +76,12 @@ class RecoverChatFragment :
      */
     internal var isSetupPending = false
 
-    private val chatList = arrayListOf<Any>()
+    internal val chatList = arrayListOf<Any>()
 
-    private val pendingApps = arrayListOf<ChatsEntity>()
-    private var isRefreshing = false
-    private var retryCount = 0
+    internal var pendingApps = arrayListOf<ChatsEntity>()
+    internal var isRefreshing = false
+    internal var retryCount = 0
 
-    private val fragmentListener = FragmentListener(this, 1)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -147,7 +150,7 @@ class RecoverChatFragment :
 
         isSelectionMode = true
         selectedChats.add(item)
-        item.setSelected(true)
+        item.isSelected = true
         itemBinding.selectedIcon.visibility = View.VISIBLE
         // Precondition: the attached context is MainActivity, otherwise the cast throws.
         val activity = attachedContext as MainActivity
@@ -169,7 +172,7 @@ class RecoverChatFragment :
         selectedChats.remove(item)
 
         itemBinding.selectedIcon.visibility = View.GONE
-        item.setSelected(false)
+        item.isSelected = false
 
         // Leaving the last selection ends selection mode and hides search.
         if(selectedChats.isEmpty())
@@ -189,7 +192,7 @@ class RecoverChatFragment :
         return appsViewModel
     }
 
-    fun getChatsProvider(): StatusViewModel {
+    fun getChatsProvider(): ChatsViewModel {
         return databaseLazy
     }
 
@@ -295,4 +298,20 @@ class RecoverChatFragment :
         )
     }
 
+
+    /** The chats of the current app, as the list observer (StatusObserver mode 1) last received them. */
+    @JvmField
+    val nativeAds = ArrayList<ChatsEntity>()
+
+    /** Observes the current app's chats (getChatsByPackage) into nativeAds and the list. */
+    @JvmField
+    val chatSelectListener = StatusObserver(this, 1)
+
+    /** The apps strip: the add tile, up to eight monitored apps and the see-more tile. */
+    @JvmField
+    var appListWithOtherPosition = ArrayList<ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity>()
+
+    /** The strip cut to its first apps, when it is kept apart (else appListWithOtherPosition is scrolled). */
+    @JvmField
+    var sevenAppsList = ArrayList<ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity>()
 }

@@ -21,8 +21,8 @@ import com.airbnb.lottie.LottieAnimationView
 
 import callbacks.ActivityResultHandler
 
-import coroutines.CoroutineJob
-import coroutines.Dispatchers
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Dispatchers
 
 import java.util.ArrayList
 
@@ -30,13 +30,13 @@ import app.ads.AdConfigManager
 import prineria.ServiceProviderLambda
 import app.databinding.DeletedMediaBinding
 import app.adapters.MediaRecoveryAdapter
-import contracts.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentResultContract
 import coroutines.MainDispatcherLoader
 import core.ServiceState
-import core.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode as ThreadSafetyMode
 import producers.StoreProducer
-import support.Helpers
-import viewmodels.MediaViewModel
+import launcher.CoroutineLauncher as Helpers
+import app.statuses.StatusViewModel2 as MediaViewModel
 import app.statuses.StatusViewModel
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
@@ -68,7 +68,7 @@ class RecoverMediaFragment : Fragment() {
         com.google.android.play.core.appupdate.b_2.j(this, StatusViewModel::class, StoreProducer(7, ownerProducer), resolver)
     }
     var statusType = StatuesAppType.WHATSAPP
-    val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<MediaEntity>()
 
     val mediaActions: ServiceState =
         Helpers.createLazy(ThreadSafetyMode.SYNCHRONIZED, ServiceProviderLambda(this, 15))
@@ -218,7 +218,7 @@ class RecoverMediaFragment : Fragment() {
         if (wasResumed) {
             Helpers.launch(
                 com.bumptech.glide.d_2.s(this),
-                Dispatchers.background,
+                Dispatchers.IO,
                 0,
                 RepeatResumeAction(this, null),
                 2
@@ -233,7 +233,7 @@ class RecoverMediaFragment : Fragment() {
         fun onItemSelected(fragment: RecoverMediaFragment, item: MediaEntity, selectionBar: View) {
             fragment.isSelectionMode = true // Activate selection mode
             fragment.selectedItems.add(item)
-            item.setSelected(true)
+            item.isSelected = true
             selectionBar.visibility = View.VISIBLE
             (fragment.hostContext as MainActivity).apply {
                 setSelectionBarVisible(true)
@@ -244,7 +244,7 @@ class RecoverMediaFragment : Fragment() {
             // are selected at 10. Every adapter item must be a MediaEntity, or the cast throws.
             // With no adapter the total is null, and the check is never set.
             val newListal = isselect
-                ?.filter { !(it as MediaEntity).isHeader() }
+                ?.filter { !(it as MediaEntity).isHeader }
 
             val allSelected = fragment.selectedItems.size ==  newListal?.size
             if (allSelected) {
@@ -254,7 +254,7 @@ class RecoverMediaFragment : Fragment() {
         /**
          * Destroys any previous shared ad before requesting a new one into nativeAdSlot.
          */
-        fun showDeletedMediaAd(fragment: RecoverMediaFragment) {
+        @JvmStatic fun showDeletedMediaAd(fragment: RecoverMediaFragment) {
             val baseActivity = fragment.hostContext as MainActivity
             val config = AdConfigManager.NATIVE_AD_DELETED_MEDIA_X
             AppDelegate.currentAd?.destroy()
@@ -280,7 +280,7 @@ class RecoverMediaFragment : Fragment() {
         ) {
             fragment.selectedItems.remove(item)
             selectionBar.visibility = View.GONE
-            item.setSelected(false)
+            item.isSelected = false
 
             if (fragment.selectedItems.isEmpty()) {
                 (fragment.hostContext as MainActivity).setSelectionBarVisible(false)
@@ -295,4 +295,25 @@ class RecoverMediaFragment : Fragment() {
 
     }
 
+
+    // The names the media tab's helpers use.
+    val mContext: Context? get() = hostContext
+    val mediaViewModel: app.statuses.StatusViewModel2 get() = mediaState.value as app.statuses.StatusViewModel2
+
+    fun onItemSelected(item: MediaEntity, selectionBar: View) = onItemSelected(this, item, selectionBar)
+
+    fun onItemDeselected(item: MediaEntity, selectionBar: View) = onItemDeselected(this, item, selectionBar)
+
+    /** Shows the queried media: the app's row count (for the ad) and the rows. */
+    /** Shows the empty view or the list after a recount of the app's recovered media. */
+    fun invokeApplyReloadedCount(count: Int) {
+        ToggleEmptyViewCoroutine(count, this, null).invokeSuspend(Unit)
+    }
+
+    fun invokeApplyQueryResult(count: Int, list: List<MediaEntity>) {
+        RefreshMediaListCoroutine(count, this, list, null).invokeSuspend(Unit)
+    }
+
+    fun deleteMediaWithRecyclerAnimation(deleteFromGallery: Boolean, context: Context) =
+        deleteSelectedMedia(this, deleteFromGallery, context)
 }

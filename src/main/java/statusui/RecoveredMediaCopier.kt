@@ -25,9 +25,9 @@ class RecoveredMediaCopier(
                         File(path),
                         File("/storage/emulated/0/Download/RecoveredMedia/DeletedMedia"),
                         ActionCallback(
-                            position = 4,
-                            item = item,
-                            fragment = fragment,
+                            4,
+                            item,
+                            fragment,
                         ),
                     )
                 }

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Locale;
 
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 import functions.VoidCallback;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
 
@@ -36,10 +36,10 @@ public final class RefreshMediaListCoroutine extends ArityContinuationLambda imp
     public final List mediaList;
 
     public RefreshMediaListCoroutine(int position, RecoverMediaFragment fragment, List mediaList, Continuation continuation) {
+        super(2, continuation);
         this.position = position;
         this.fragment = fragment;
         this.mediaList = mediaList;
-        super(2, continuation);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class RefreshMediaListCoroutine extends ArityContinuationLambda imp
                     // The header copies the day's first item, including its path. The existence
                     // filter below therefore keeps a header only while that first item's file
                     // still exists.
-                    MediaEntity headingChatsEntity = new MediaEntity(item.getId(), item.getName(), item.getPath(), item.getType(), item.getAppPackageName(), item.isDeleted(), item.getDateCreated(), item.isSaved(), item.getAudioProgress(), item.isSelected(), null, 1024, null);
+                    MediaEntity headingChatsEntity = new MediaEntity(item.getId(), item.getName(), item.getPath(), item.getType(), item.getAppPackageName(), item.isDeleted(), item.getDateCreated(), item.isSaved(), item.getAudioProgress(), item.isSelected(), null);
                     headingChatsEntity.setHeader(true);
                     refreshedList.add(headingChatsEntity);
                     previousDate = date;
@@ -152,11 +152,11 @@ public final class RefreshMediaListCoroutine extends ArityContinuationLambda imp
         }
 
         RecoverMediaFragment recoverMediaFragment3 = fragment;
-        MediaRecoveryAdapter mediaRecoveryAdapter = recoverMediaFragment3.adapter;
+        MediaRecoveryAdapter mediaRecoveryAdapter = recoverMediaFragment3.getAdapter();
         if (mediaRecoveryAdapter != null) {
             // The adapter's list is replaced, not merged, and notifyDataSetChanged redraws every
             // row.
-            mediaRecoveryAdapter.items = firstItemsList;
+            mediaRecoveryAdapter.setItems(firstItemsList);
             mediaRecoveryAdapter.notifyDataSetChanged();
         }
 

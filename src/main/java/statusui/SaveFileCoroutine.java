@@ -5,17 +5,17 @@ import android.content.Context;
 
 import app.util.Checks;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.appupdate.b_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.lambda.ArityContinuationLambda;
 
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiAction;
 
@@ -62,7 +62,7 @@ public final class SaveFileCoroutine extends ArityContinuationLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons enumR = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
-        final Context context = owner.context;
+        final Context context = owner.getContext();
         if (context != null) {
             // index must be within items or get throws IndexOutOfBoundsException, and the element
             // must be a WhatsappStatusModel.

@@ -1,9 +1,10 @@
 package statusui
 
 import helpers.PreferenceHelper
+import app.statuses.getTopSelectedApp
 
 /**
- * Does anything only when getFirstApp returns null. It then marks the top selected app as current,
+ * Does anything only when getFirstApp returns null. It then makes the top selected app the current one,
  * stores its name, and saves it. Nothing happens if there is no top app.
  */
 internal suspend fun RecoverChatFragment.selectCurrentAppCoroutine(){
@@ -15,7 +16,7 @@ internal suspend fun RecoverChatFragment.selectCurrentAppCoroutine(){
 
             attachedContext?.let { PreferenceHelper.saveString(it, "current_selected_app", selectedApp.appName)}
 
-            selectedApp.apply { isAppSelected = true }
+            selectedApp.apply { isAppEnabled = true }
 
             getAppsViewModel().saveApp(selectedApp)
         }

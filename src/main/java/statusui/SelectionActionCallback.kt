@@ -1,6 +1,7 @@
 package statusui
 
 import android.os.Handler
+import callbacks.VoidCallback
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -24,7 +25,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
  * handleSelectedItemsDelayed.
  */
 internal class SelectionActionCallback(private val owner: RecoverMediaFragment, private val actionId: Int) :
-    () -> Unit {
+    VoidCallback {
     override fun invoke() {
         when (this.actionId) {
             0 -> reloadAfterDelay(owner)
@@ -94,12 +95,12 @@ internal class SelectionActionCallback(private val owner: RecoverMediaFragment, 
         bottomSheetDialog = BottomSheetDialog(unwrappedCtx, R.style.AppBottomSheetDialogTheme)
         bottomSheetDialog.setContentView(inflate)
 
-        val textViewCancel = inflate.findViewById<TextView>(R.id.tv_cancelBtn)
-        val tvDeleteOkBtn = inflate.findViewById<TextView>(R.id.tv_okBtn)
-        val title=inflate.findViewById<TextView>(R.id.tv_textView4)
-        val confirmMessage = inflate.findViewById<TextView>(R.id.tv_textView5)
-        val ivDeleteFromGallery = inflate.findViewById<ImageView>(R.id.iv_delete_from_gallery)
-        val clDeleteFromGallery = inflate.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)
+        val textViewCancel = inflate.findViewById<TextView>(R.id.tv_cancelBtn)!!
+        val tvDeleteOkBtn = inflate.findViewById<TextView>(R.id.tv_okBtn)!!
+        val title=inflate.findViewById<TextView>(R.id.tv_textView4)!!
+        val confirmMessage = inflate.findViewById<TextView>(R.id.tv_textView5)!!
+        val ivDeleteFromGallery = inflate.findViewById<ImageView>(R.id.iv_delete_from_gallery)!!
+        val clDeleteFromGallery = inflate.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)!!
         // Starts off. Each tap on the icon flips it, and the value is read when OK is pressed.
         var isDeleteFromGallery = false
 
@@ -125,8 +126,8 @@ internal class SelectionActionCallback(private val owner: RecoverMediaFragment, 
 
         val mBehavior: BottomSheetBehavior<*> = bottomSheetDialog.behavior
 
-        mBehavior.I(3)
-        mBehavior.K = true
+        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        mBehavior.skipCollapsed = true
 
         textViewCancel.setOnClickListener { bottomSheetDialog.dismiss() }
 
@@ -149,7 +150,7 @@ internal class SelectionActionCallback(private val owner: RecoverMediaFragment, 
     private fun startRecoveredMediaCopy(owner: RecoverMediaFragment) {
         val itemsToCopy = ArrayList<MediaEntity>()
         owner.job = owner.lifecycleScope.launch(Dispatchers.IO) {
-            RecoveredMediaCopier(owner, itemsToCopy).invokeSuspend()
+            RecoveredMediaCopier(owner, itemsToCopy).run()
         }
     }
 

@@ -3,10 +3,10 @@ package statusui;
 import app.databinding.MainBindingBase;
 
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 
@@ -19,9 +19,9 @@ public final class SetStatusCountCoroutine extends ArityContinuationLambda imple
     public final int count;
 
     public SetStatusCountCoroutine(LiveStatusFragment fragment, int i, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.count = i;
-        super(2, continuation);
     }
 
     @Override

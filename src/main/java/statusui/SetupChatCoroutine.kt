@@ -4,14 +4,18 @@ import app.actions2.ActionCallback
 import app.adapters.AppsAndChatsAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ScrollListener
-import androidx.room.RoomSQLiteQuery
+import androidx.recyclerview.widget.a0_2 as ScrollListener
+import s1.f0_2
 import com.bumptech.glide.SelectionCallbacks
 import com.google.android.play.core.appupdate.AppUtils
 import app.database.apps.AppsQueryCallable
 import kotlinx.coroutines.delay
-import prefs.PreferenceStore
+import lf.PreferenceStore
 import java.util.ArrayList
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
+import statusui.AppListCallback as ChatsObserver
+import statusui.FragmentAction as FragmentCallback
 
 /**
  * Runs on every resume. The one-time wiring is guarded by isSetupDone, while the permission block
@@ -32,12 +36,12 @@ internal suspend fun RecoverChatFragment.setupChatCoroutine(){
             binding.appsRecycler.layoutManager = LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false)
             appAdapter = AppsAndChatsAdapter(
                 context2,
-                ArrayList()
+                ArrayList<AppsEntity>()
             )
 
             binding.appsRecycler.adapter = appAdapter
             if(appAdapter != null) {
-                appAdapter!!.itemClickListener = ActionCallback(3, context2, this)
+                appAdapter!!.appListener = ActionCallback(3, context2, this)
             }
 
             adapter = AppsAndChatsAdapter(context2)
@@ -56,7 +60,7 @@ internal suspend fun RecoverChatFragment.setupChatCoroutine(){
         val dao = getAppsViewModel().repository.appDao
         val sqlQuery = "SELECT * FROM apps_table where isAppSelected=1 order by indexOfItem DESC"
         // Zero bound arguments, because the query has no placeholders.
-        val statement = RoomSQLiteQuery.acquire(sqlQuery, 0)
+        val statement = f0_2.c(0, sqlQuery)
 
         // The invalidation tracker re-runs the query whenever apps_table changes. It only delivers
         // results while viewLifecycleOwner is active.
@@ -68,7 +72,7 @@ internal suspend fun RecoverChatFragment.setupChatCoroutine(){
             )
         )
         val selectedApps = liveDataObservable
-        selectedApps.observe(viewLifecycleOwner, ChatsObserver(this, 0))
+        selectedApps.observe(viewLifecycleOwner, androidx.lifecycle.Observer(ChatsObserver(this, 0)))
 
         AppUtils.appsRefreshCallback = FragmentCallback(this, 6)
 

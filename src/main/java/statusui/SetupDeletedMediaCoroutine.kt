@@ -8,6 +8,8 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SwitchableCallback
+import app.statuses.AppsViewModel
+import app.statuses.StatusViewModel
 import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity
@@ -29,8 +31,8 @@ internal suspend fun setupDeletedMedia(fragment: RecoverMediaFragment) {
     // The observers below are attached only after this 100 ms pause and after the adapter is set.
     kotlinx.coroutines.delay(100)
     // Bound to viewLifecycleOwner, so delivery stops when the fragment's view is destroyed.
-    fragment.viewModel.statusLiveData.observe(fragment.viewLifecycleOwner, ChatObserver(fragment, 2))
-    fragment.mediaActions.appsLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(8, SwitchableCallback(fragment, 13)))
+    (fragment.viewModel.value as StatusViewModel).statusLiveData.observe(fragment.viewLifecycleOwner, StatusObserver(fragment, 2))
+    (fragment.mediaActions.value as AppsViewModel).enabledAppsLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(8, SwitchableCallback(fragment, 13)))
     // Tapping a selected item always deselects it. In selection mode an unselected item is
     // selected; otherwise it is opened.
     fragment.adapter?.dateSlot = { data, itemView ->

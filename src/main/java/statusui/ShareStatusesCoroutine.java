@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import units.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 
@@ -36,10 +36,10 @@ public final class ShareStatusesCoroutine extends ArityContinuationLambda implem
     public final AppsEntity app;
 
     public ShareStatusesCoroutine(LiveStatusFragment fragment, List statuses, AppsEntity app, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.statuses = statuses;
         this.app = app;
-        super(2, continuation);
     }
 
     /**

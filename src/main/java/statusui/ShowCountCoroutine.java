@@ -4,15 +4,15 @@ import app.util.Checks;
 
 import app.databinding.MainBindingBase;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.lambda.ArityContinuationLambda;
 
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiAction;
 
@@ -49,7 +49,7 @@ public final class ShowCountCoroutine extends ArityContinuationLambda implements
         Checks.throwOnFailure(obj);
         // The binding must be set before this runs. A null binding throws through
         // throwUninitialized rather than skipping the update.
-        MainBindingBase mainBindingBase = owner.binding;
+        MainBindingBase mainBindingBase = owner.mainStatusBinding;
         if (mainBindingBase != null) {
             mainBindingBase.emptyText.setText(String.valueOf(count));
             return Unit.INSTANCE;

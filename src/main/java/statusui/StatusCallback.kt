@@ -43,9 +43,9 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
     private fun onStatusDeleted(owner: LiveStatusFragment, arg: Any?) {
         val s = arg as WhatsappStatusModel
         owner.mediaAdapter?.let { adapter ->
-            adapter.items.forEachIndexed { i, item ->
+            adapter.allItems().forEachIndexed { i, item ->
                 if (s.fileName == item.fileName) {
-                    adapter.items[i].isDownloaded = false
+                    adapter.allItems()[i].isDownloaded = false
                     adapter.notifyItemChanged(i)
                 }
             }
@@ -82,22 +82,22 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
         }
         // Recounts saved files off the main thread once the flags are reset.
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            StatusFileCounter(owner).invokeSuspend()
+            StatusFileCounter(owner).run()
         }
         
     }
     
     /**
-     * Each file type selects the next radio: jpg checks videos, mp4 checks audio, and opus checks
-     * images. Any other string changes nothing.
+     * Each file type selects its radio: jpg checks images, mp4 checks videos, and opus checks
+     * audio. Any other string changes nothing.
      */
     private fun checkFileTypeRadio(owner: LiveStatusFragment, arg: Any?) {
         val type = arg as String
         when (type) {
-            "jpg" -> owner.mainStatusBinding.videosRadio.isChecked = true
-            "mp4" -> owner.mainStatusBinding.audioRadio.isChecked = true
+            "jpg" -> owner.mainStatusBinding.imagesRadio.isChecked = true
+            "mp4" -> owner.mainStatusBinding.videosRadio.isChecked = true
             "opus" ->
-                owner.mainStatusBinding.imagesRadio.isChecked = true
+                owner.mainStatusBinding.audioRadio.isChecked = true
         }
     }
     
@@ -189,7 +189,7 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
                     }
                 }
             }
-            owner.getStatusViewModel().refreshState().h(false)
+            owner.viewModel().refreshState().h(false)
         }else {
             if (Checks.keepAdWhenEmpty()) {
                 if (owner.currentAdContainer?.childCount == 0) owner.showNativeAd()
@@ -198,15 +198,15 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
                 owner.currentAdContainer?.isVisible = false
                 owner.mainStatusBinding.guideline.setGuidelinePercent(0F)
             }
-            owner.getStatusViewModel().refreshState().h(false)
+            owner.viewModel().refreshState().h(false)
             // Show empty state when no data is available
             owner.mainStatusBinding.bottomBar.visibility = View.VISIBLE
-            owner.mediaAdapter?.setItems(ArrayList())
+            owner.mediaAdapter?.setItems(ArrayList<WhatsappStatusModel>())
         }
         
         // Saved files are recounted after every load, with or without data.
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            CountSavedFilesCoroutine(owner).invokeSuspend()
+            countSavedFiles(owner)
         }
         
     }

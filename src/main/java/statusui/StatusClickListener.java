@@ -12,9 +12,9 @@ import app.util.Checks;
 
 import com.google.android.play.core.appupdate.b_2;
 
-import helpers.CoroutineLauncher;
+import mh.CoroutineLauncher;
 
-import prefs.PrefsManager;
+import lf.PreferenceStore;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.InfoActivity;
 
@@ -51,15 +51,15 @@ public final class StatusClickListener implements View.OnClickListener {
         final RecoverChatFragment recoverChatFragment = this.fragment;
         switch (i2) {
             case 0:
-                Context context2 = recoverChatFragment.context;
+                Context context2 = recoverChatFragment.getContext();
                 if (context2 != null) {
                     // The service call runs only while the fragment has a context, but the
                     // autostart flag is written either way.
                     CoroutineLauncher.startService(context2, false);
                 }
-                PrefsManager.getInstance(context).putBoolean("autostart", false);
+                PreferenceStore.getInstance(context).putBoolean("autostart", false);
                 Activity activityFromContext = null;
-                Context fragmentContext = recoverChatFragment.context;
+                Context fragmentContext = recoverChatFragment.getContext();
                 if (fragmentContext instanceof Activity) {
                     activityFromContext = (Activity) fragmentContext;
                 }
@@ -73,7 +73,7 @@ public final class StatusClickListener implements View.OnClickListener {
             case 1:
                 CoroutineLauncher.startService(context, false);
                 Activity activityFromContext2;
-                Context fragmentContext2 = recoverChatFragment.context;
+                Context fragmentContext2 = recoverChatFragment.getContext();
                 if (fragmentContext2 instanceof Activity) {
                     activityFromContext2 = (Activity) fragmentContext2;
                 } else {
@@ -82,7 +82,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 if (activityFromContext2 != null) {
                     b_2.e(activityFromContext2);
                 }
-                PrefsManager.getInstance(context).putBoolean("autostart", true);
+                PreferenceStore.getInstance(context).putBoolean("autostart", true);
                 FragmentChatBinding fragmentChatBinding = recoverChatFragment.binding;
                 if (fragmentChatBinding != null) {
                     // 8 is GONE and 0 is VISIBLE. The empty view appears only when nativeAds holds
@@ -104,20 +104,20 @@ public final class StatusClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                Context context3 = recoverChatFragment.context;
+                Context context3 = recoverChatFragment.getContext();
                 if (context3 != null) {
                     AnalyticsLogger.logEvent(context3, "remember_and_limitations_click");
                 }
                 // The intent is built from the fragment's context but started from the stored one.
                 // Case 2 and default do the same thing.
-                context.startActivity(new Intent(recoverChatFragment.context, InfoActivity.class));
+                context.startActivity(new Intent(recoverChatFragment.getContext(), InfoActivity.class));
                 break;
             default:
-                Context context4 = recoverChatFragment.context;
+                Context context4 = recoverChatFragment.getContext();
                 if (context4 != null) {
                     AnalyticsLogger.logEvent(context4, "remember_and_limitations_click");
                 }
-                context.startActivity(new Intent(recoverChatFragment.context, InfoActivity.class));
+                context.startActivity(new Intent(recoverChatFragment.getContext(), InfoActivity.class));
                 break;
         }
     }

@@ -16,7 +16,7 @@ class StatusFileCounter(
         val totalCount = fragment.statusType?.let { statusType ->
             val savePath = b_2.u(statusType.packageName).savePath
             File(savePath).listFiles()?.size ?: 0
-        } ?: (fragment.mediaViewModel.value as AppsViewModel)
+        } ?: fragment.mediaViewModel
             .getFirstApp()
             ?.let { app ->
                 val savePath = b_2.u(app.appPackageName).savePath
@@ -25,7 +25,7 @@ class StatusFileCounter(
 
         // Only showing the count switches to the main dispatcher.
         withContext(Dispatchers.Main) {
-            ShowCountCoroutine(fragment, totalCount).run()
+            ShowCountCoroutine(fragment, totalCount, null).invokeSuspend(Unit)
         }
     }
 }

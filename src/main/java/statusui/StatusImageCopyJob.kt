@@ -6,7 +6,10 @@ import app.statuses.AppsViewModel
 import app.util.Checks
 import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -22,7 +25,16 @@ class StatusImageCopyJob(
     private val cancelled: Ref.BooleanRef,
     private val copiedItems: ArrayList<WhatsappStatusModel>,
     private val progressDialog: Dialog,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The form the main screen launches: the last argument (a parent continuation) is unused. */
+    constructor(
+        fragment: LiveStatusFragment, statuses: ArrayList<WhatsappStatusModel>, cancelled: Ref.BooleanRef,
+        copiedItems: ArrayList<WhatsappStatusModel>, progressDialog: Dialog, completion: Continuation<*>?
+    ) : this(fragment, statuses, cancelled, copiedItems, progressDialog)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {
         val adapter = fragment.mediaAdapter
@@ -50,7 +62,7 @@ class StatusImageCopyJob(
                     item.uri != null -> item.uri?.let { uri ->
                         try {
                             fragment.context?.let { ctx ->
-                                val file = Checks.uriToFile(ctx, uri)
+                                val file = Checks.resolveFile(ctx, uri)
                                 file?.absolutePath
                             }
                         } catch (e: SecurityException) {
@@ -70,13 +82,13 @@ class StatusImageCopyJob(
                             File(filePath),
                             File(item.statusType.savePath),
                             OnStatusSelectedLambda(
-                                copiedItems = copiedItems,
-                                item = item,
-                                fragment = fragment,
-                                progressDialog = progressDialog,
-                                progress = progress,
-                                statuses = statuses,
-                                index = index,
+                                copiedItems,
+                                item,
+                                fragment,
+                                progressDialog,
+                                progress,
+                                statuses,
+                                index,
                             ),
                         )
                     }
@@ -88,7 +100,7 @@ class StatusImageCopyJob(
         // folder counts as 0.
         val totalCount = fragment.statusType?.let { statusType ->
             File(b_2.u(statusType.packageName).savePath).listFiles()?.size ?: 0
-        } ?: (fragment.mediaViewModel.value as AppsViewModel)
+        } ?: fragment.mediaViewModel
             .getFirstApp()
             ?.let { app ->
                 File(b_2.u(app.appPackageName).savePath).listFiles()?.size ?: 0
@@ -98,11 +110,12 @@ class StatusImageCopyJob(
         // dispatcher.
         withContext(Dispatchers.Main) {
             DismissDialogCoroutine(
-                progressDialog = progressDialog,
-                fragment = fragment,
-                totalCount = totalCount,
-                copiedItems = copiedItems,
-            ).run()
+                progressDialog,
+                fragment,
+                totalCount,
+                copiedItems,
+                null,
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.FragmentChatBinding;
 import app.databinding.DeletedMediaBinding;
 import app.databinding.MainBindingBase;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.appupdate.b_2;
 
@@ -56,7 +56,7 @@ public final class StatusObserver implements Observer {
                 if (adContainer2 != null) {
                     adContainer2.setVisibility(8);
                 }
-                MainBindingBase mainBindingBase = ((LiveStatusFragment) fragment).binding;
+                MainBindingBase mainBindingBase = ((LiveStatusFragment) fragment).mainStatusBinding;
                 if (mainBindingBase != null) {
                     mainBindingBase.guideline.setGuidelinePercent(0.0f);
                     break;
@@ -108,14 +108,14 @@ public final class StatusObserver implements Observer {
                     ArrayList arrayList = recoverChatFragment.nativeAds;
                     arrayList.clear();
                     arrayList.addAll(list);
-                    AppsAndChatsAdapter appsAndChatsAdapter = recoverChatFragment.chatAdapter;
+                    AppsAndChatsAdapter appsAndChatsAdapter = recoverChatFragment.adapter;
                     if (appsAndChatsAdapter != null) {
                         appsAndChatsAdapter.items = arrayList;
                         appsAndChatsAdapter.notifyDataSetChanged();
                         appsAndChatsAdapter.notifyDataSetChanged();
                         // The b_2.p callback is optional. It fires after both a list update and a
                         // null update.
-                        VoidCallback cb = b_2.p;
+                        kotlin.jvm.functions.Function0 cb = b_2.p;
                         if (cb != null) {
                             cb.invoke();
                         }
@@ -151,7 +151,7 @@ public final class StatusObserver implements Observer {
                 // unit is null only for a null list. In that case the empty view is shown and
                 // chatsList is hidden.
                 if (unit == null) {
-                    VoidCallback voidCallback = b_2.p;
+                    kotlin.jvm.functions.Function0 voidCallback = b_2.p;
                     if (voidCallback != null) {
                         voidCallback.invoke();
                     }

@@ -20,8 +20,8 @@ class StatusTabAction(
                         // Events are logged only while the fragment has mContext.
                         fragment.mContext?.let { ctx ->
                             AnalyticsLogger.logEvent(
-                                context = ctx,
-                                eventName = "status_video_tab_item_clicked",
+                                ctx,
+                                "status_video_tab_item_clicked",
                             )
                         }
                     }
@@ -29,8 +29,8 @@ class StatusTabAction(
                     "ALL_STATUS_VIEW_TYPE" -> {
                         fragment.mContext?.let { ctx ->
                             AnalyticsLogger.logEvent(
-                                context = ctx,
-                                eventName = "status_all_tab_item_clicked",
+                                ctx,
+                                "status_all_tab_item_clicked",
                             )
                         }
                     }
@@ -38,8 +38,8 @@ class StatusTabAction(
                     "AUDIO_VIEW_TYPE" -> {
                         fragment.mContext?.let { ctx ->
                             AnalyticsLogger.logEvent(
-                                context = ctx,
-                                eventName = "status_audio_tab_item_clicked",
+                                ctx,
+                                "status_audio_tab_item_clicked",
                             )
                         }
                     }
@@ -47,8 +47,8 @@ class StatusTabAction(
                     "IMAGE_VIEW_TYPE" -> {
                         fragment.mContext?.let { ctx ->
                             AnalyticsLogger.logEvent(
-                                context = ctx,
-                                eventName = "status_image_tab_item_clicked",
+                                ctx,
+                                "status_image_tab_item_clicked",
                             )
                         }
                     }

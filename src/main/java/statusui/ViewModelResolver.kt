@@ -1,10 +1,10 @@
 package statusui
 
 import androidx.fragment.app.o1_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModel as g1_2
+import androidx.lifecycle.ViewModelStoreOwner as k1_2
 import com.google.android.play.core.appupdate.b_2
-import prineria.AppScope
+import org.koin.core.scope.Scope as AppScope
 import app.statuses.AppsViewModel
 import app.statuses.StatusViewModel
 

@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.Task;
 
 import app.util.Checks;
 
-import coroutines.ContinuationHandle;
-import coroutines.ContinuationHandleImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskContinuationListener implements OnCompleteListener {
-    public final ContinuationHandle continuation;
+    public final CancellableContinuation continuation;
 
-    public TaskContinuationListener(ContinuationHandleImpl continuationImpl) {
+    public TaskContinuationListener(CancellableContinuationImpl continuationImpl) {
         continuation = continuationImpl;
     }
 

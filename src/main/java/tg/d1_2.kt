@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 import prineria.KoinModules
+import app.startup.EagerInstanceStarter as KoinAppSetup
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.logger.Level
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
@@ -19,10 +23,11 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatDetail
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.PremiumActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SplashActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
-import viewmodel.StatusViewModel
+import statusui.RecoverMediaFragment
+import statusui.queryDeletedMedia
 
 // One callback class serving several call sites; kind selects the behaviour.
-class d1_2(
+open class d1_2(
     val target: Any,
     val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -34,8 +39,8 @@ class d1_2(
         when (kind) {
             9 -> {
                 val activity = target as AppsActivity
-                activity.allSelectedAppsList.clear()
-                activity.allSelectedAppsList.addAll(items as Collection<AppsEntity>)
+                activity.selectedApps.clear()
+                activity.selectedApps.addAll(items as Collection<AppsEntity>)
             }
             else -> {
                 val activity = target as ChatDetailsActivity
@@ -66,13 +71,13 @@ class d1_2(
                 // reloads.
                 if (prev == null) {
                     for (h in NotificationListenService.postedNotifications) {
-                        val titleIsEmpty = (h.b as Notification).extras.getString(Notification.EXTRA_TITLE).isNullOrEmpty()
+                        val titleIsEmpty = (h.second as Notification).extras.getString(Notification.EXTRA_TITLE).isNullOrEmpty()
                         if (!titleIsEmpty) {
-                            val notification = h.b as Notification
+                            val notification = h.second as Notification
                             // A match needs the same title, the same package and a non-null
                             // contentIntent.
-                            if (notification.extras.getString(Notification.EXTRA_TITLE) == activity.chatEntity?.getTitle() &&
-                                h.c == activity.chatEntity?.getAppPackageName() && notification.contentIntent != null
+                            if (notification.extras.getString(Notification.EXTRA_TITLE) == activity.chatEntity?.title &&
+                                h.third == activity.chatEntity?.appPackageName && notification.contentIntent != null
                             ) {
                                 NotificationListenService.currentChatNotification = notification
                                 // The button appears only while the search panel is gone. The
@@ -83,8 +88,8 @@ class d1_2(
                                 break
                             }
                         }
-                        if (activity.chatEntity != null && activity.chatEntity?.isGroup() == 1 && (h.b as Notification).contentIntent != null) {
-                            val notification = h.b as Notification
+                        if (activity.chatEntity != null && activity.chatEntity?.isGroup == 1 && (h.second as Notification).contentIntent != null) {
+                            val notification = h.second as Notification
                             // Group notifications carry the chat name in the hidden conversation title
                             val hiddenConversation = notification.extras.getString("android.hiddenConversationTitle")
                             // Text without "messages" falls through to the reset below. Text with
@@ -94,7 +99,7 @@ class d1_2(
                                     // For example, "Family (3 messages)" gives "Family".
                                     val title = hiddenConversation.substringBefore(" (")
                                     Log.d("ChatDetailsActivity", "listeners-detail: group title now: $title")
-                                    if (title == activity.chatEntity?.getTitle()) {
+                                    if (title == activity.chatEntity?.title) {
                                         NotificationListenService.currentChatNotification = notification
                                         if (AppDelegate.openChatEnabled) {
                                             activity.binding.btnOpenChat.visibility = View.VISIBLE
@@ -120,56 +125,20 @@ class d1_2(
     }
 
     /**
-     * Dispatches on kind. Only kinds 1 and 5 return a value, and all others return Unit. A p1 of
-     * the wrong type throws ClassCastException.
+     * Dispatches on kind and returns Unit. A p1 of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val builder = p1 as rg.a_2
-                builder.b = (target as a0_2).d as List<Annotation>
-            }
-            // p1 must be a Number. It indexes e and is passed to h.
-            1 -> return (target as g1_2).e[(p1 as Number).toInt()] + ": " + (target as g1_2).h(p1.toInt()).i()
-            2 -> {
-                val serializer = target as qg.a_2
-                val builder = p1 as rg.a_2
-                rg.a_2.a(builder, "first", serializer.b.getDescriptor())
-                rg.a_2.a(builder, "second", (serializer.d as qg.c_2).getDescriptor())
-                rg.a_2.a(builder, "third", (serializer.e as qg.c_2).getDescriptor())
-            }
-            3 -> {
-                val encoder = target as vg.d_2
-                encoder.O(encoder.a.last() as String, p1 as ug.l_2)
-            }
-            4 -> {
-                (target as kotlin.jvm.internal.w_2).b = p1 as ug.l_2
-            }
-            5 -> return target as qg.c_2
-            6 -> {
-                (target as zg.i_2).o = true
-            }
             7 -> {
-                val application = p1 as qh.a_2
-                val koin = application.a
-                koin.f = oh.a_2(0)
+                val application = (p1 as KoinAppSetup).koin
+                // Errors only: at INFO this Koin times module loading with a kotlin.time API that
+                // the Kotlin runtime here no longer has.
+                application.logger(AndroidLogger(Level.ERROR))
                 val delegate = target as AppDelegate
-                // In one branch the modules go through y0.a_2 with timing and a count is logged.
-                // In the other, x is called directly with application.b.
-                if ((koin.f as wh.a_2).c(2)) {
-                    (koin.f as wh.a_2).b("[init] declare Android Context", 2)
-                }
-                val contextModule = xh.a_2(false)
-                nh.b_2(delegate, 0).invoke(contextModule)
-                koin.x(x8.b_2.l(contextModule), true)
-                val modules = x8.b_2.m(arrayOf(KoinModules.repositoryModule, KoinModules.databaseModule, KoinModules.viewModelModule))
-                if ((koin.f as wh.a_2).c(2)) {
-                    val duration = (com.bumptech.glide.e_2.Y(y0.a_2(15, application, modules)).c as Number).toDouble()
-                    val count = ((koin.c as y6.p_2).c as Map<*, *>).size
-                    (koin.f as wh.a_2).b("loaded $count definitions - $duration ms", 2)
-                } else {
-                    koin.x(modules, application.b)
-                }
+                // Declares the Android context.
+                application.androidContext(delegate)
+                // Loads the modules.
+                application.modules(KoinModules.repositoryModule, KoinModules.databaseModule, KoinModules.viewModelModule)
             }
             8 -> if (p1 as Boolean) {
                 (target as NotificationListenService).onEnabled()
@@ -195,24 +164,23 @@ class d1_2(
                 (target as SplashActivity).isResultReceived = true
             }
             else -> {
-                // A null entity is ignored, and a package that fails b_2.h leaves the state
-                // unchanged.
+                // The media tab's app changed (kind 13). A null entity is ignored, and a package
+                // that fails b_2.h leaves the state unchanged.
                 val appsEntity = p1 as AppsEntity?
                 if (appsEntity != null) {
-                    with(target as StatusViewModel) {
-                        val packageName = appsEntity.packageName
+                    with(target as RecoverMediaFragment) {
+                        val packageName = appsEntity.appPackageName
                         if (com.google.android.play.core.appupdate.b_2.h(packageName)) {
                             val status: StatuesAppType = com.google.android.play.core.appupdate.b_2.u(packageName)
                             statusType = status
-                            com.bumptech.glide.d_2.s(this).launch(gg.h0_2.b) { loadStatuses(status) }
-                            playerManager?.let {
+                            com.bumptech.glide.d_2.s(this).launch(gg.h0_2.b) { queryDeletedMedia(this@with, status) }
+                            adapter?.let {
                                 // Release and index reset happen only when a player exists, but
                                 // isPlaying is always cleared.
                                 if (it.player != null) {
-                                    it.playerListener?.let { listener -> it.detachListener(listener) }
                                     it.player?.release()
                                     it.player = null
-                                    it.playingIndex = -1
+                                    it.playingPosition = -1
                                 }
                                 it.isPlaying = false
                             }

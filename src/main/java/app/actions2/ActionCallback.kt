@@ -12,12 +12,14 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewe
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel
-import screens.AppsFragment
-import screens.DeletedMediaFragment
-import screens.MediaFileTask
-import screens.StatusDownloadBlock
-import screens.StatusesFragment
-import viewer.StatusViewerDownloadBlock
+import statusui.RecoverChatFragment as AppsFragment
+import statusui.RecoverMediaFragment as DeletedMediaFragment
+import statusui.DeleteFileCoroutine as MediaFileTask
+import statusui.MarkDownloadedCoroutine as StatusDownloadBlock
+import statusui.LiveStatusFragment as StatusesFragment
+import app.player.SaveStatusCoroutine as StatusViewerDownloadBlock
+import app.actions2.DownloadImageAction as ImageDownloadBlock
+import app.actions2.MediaSavedNotifier as VideoDownloadBlock
 
 /**
  * Callback shared by several screens; [kind] selects which one it serves.
@@ -42,18 +44,18 @@ class ActionCallback(
                 val source = second as String
                 // Each download kind launches on a fresh main-dispatcher scope and passes the
                 // toggle value into the block.
-                CoroutineScope(Dispatchers.Main).launch(block = ImageDownloadBlock(selected, iv, source, null))
+                CoroutineScope(Dispatchers.Main).launch { ImageDownloadBlock(selected, iv, source, null).invokeSuspend(Unit) }
             }
             1 -> {
                 val vv = first as VideoViewerActivity
                 AnalyticsLogger.logEvent(vv, "deleted_media_video_download")
                 val source = second as String
-                CoroutineScope(Dispatchers.Main).launch(block = VideoDownloadBlock(selected, vv, source, null))
+                CoroutineScope(Dispatchers.Main).launch { VideoDownloadBlock(selected, vv, source, null).invokeSuspend(Unit) }
             }
             2 -> {
                 val source = first as WhatsappStatusModel
                 val dbModel = second as StatusesFragment
-                CoroutineScope(Dispatchers.Main).launch(block = StatusDownloadBlock(selected, source, dbModel, null))
+                CoroutineScope(Dispatchers.Main).launch { StatusDownloadBlock(selected, source, dbModel, null).invokeSuspend(Unit) }
             }
             // Kind 4 acts only on a true selection and skips media without a name, since the name
             // forms the target path.
@@ -63,10 +65,10 @@ class ActionCallback(
                     val name = model.name
                     if (name != null) {
                         val fragment = second as DeletedMediaFragment
-                        fragment.mediaViewModel().saveFile(
+                        fragment.mediaViewModel.startRecover(
                             "/storage/emulated/0/Download/RecoveredMedia/DeletedMedia/$name",
                             name,
-                            fragment.targetFolder.toString(),
+                            fragment.statusType.toString(),
                         )
                     }
                 }
@@ -76,9 +78,9 @@ class ActionCallback(
                 // and 5 are handled there.
                 val activity = first as StatusViewerActivity
                 val model = second as WhatsappStatusModel
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = StatusViewerDownloadBlock(selected, activity, model, null),
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    StatusViewerDownloadBlock(selected, activity, model, null).invokeSuspend(Unit)
+                }
             }
         }
     }
@@ -94,7 +96,7 @@ class ActionCallback(
                 val appModel = input as AppsEntity?
                 val name = appModel?.appName?.replace(" ", "_", false) ?: ""
                 AnalyticsLogger.saveValue(first as Context, "current_selected_app", name)
-                (second as AppsFragment).appsViewModel().selectApp(appModel?.appPackageName ?: "")
+                (second as AppsFragment).getAppsViewModel().selectApp(appModel?.appPackageName ?: "")
             }
             5 -> {
                 // The task starts only for state 1 with an existing file, and any other state is
@@ -104,7 +106,7 @@ class ActionCallback(
                 val file = File(path)
                 if (file.exists() && state == 1) {
                     val fragment = first as DeletedMediaFragment
-                    com.bumptech.glide.d_2.s(fragment).launch(block = MediaFileTask(file, null))
+                    com.bumptech.glide.d_2.s(fragment).launch { MediaFileTask(file, null).invokeSuspend(Unit) }
                 }
             }
             else -> onToggle(input as Boolean)

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l9.ActionRegistry
-import n9.AnalyticsLogger
+import registry.ActionRegistry
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
@@ -98,11 +98,11 @@ class ActionClickListener(
                 // activity is destroyed.
                 activity.lifecycleScope.launch(
                     context = Dispatchers.IO,
-                    block = ChatImageDeleteContinuation(
+                    block = { chatImageDeleteContinuation(
                         activity = activity,
-                        shouldDeleteFromGallery = shouldDelete,
-                        bottomSheetDialog = bottomSheetDialog,
-            )
+                        confirmFlag = shouldDelete,
+                        dialog = bottomSheetDialog,
+            ) }
                 )
             }
             3->{
@@ -144,13 +144,13 @@ class ActionClickListener(
                     }
                     activity.lifecycleScope.launch(
                         context = Dispatchers.IO,
-                        block = DeleteVideoContinuation(
+                        block = { deleteVideoContinuation(
                             activity = activity,
-                            shouldDeleteFromGallery = shouldDelete,
+                            confirmFlag = shouldDelete,
                             file = file,
                             entity = mediaEntity,
-                            bottomSheetDialog = bottomSheetDialog
-                    )
+                            dialog = bottomSheetDialog
+                    ) }
                     )
                 }
             }
@@ -167,13 +167,13 @@ class ActionClickListener(
                     headers.remove(headerEntity)
                 } else headers.add(headerEntity)
                 val count = headers.size
-                ActionRegistry.appSelectionListener?.invoke(headerEntity, binding, count)
+                ActionRegistry.appsCallback?.invoke(headerEntity, binding, count)
             }
             6->{
                 val view=extra as AudioViewHolder2
                 val audioSlot=target as MediaEntity
                 val activity=owner as MediaRecoveryAdapter
-                activity.imageSlot?.invoke(audioSlot,view.selectedView)
+                activity.voiceSlot?.invoke(audioSlot,view.selectedView)
             }
             7->{
                 val selectedAppViewHolder= owner as SelectedAppViewHolder

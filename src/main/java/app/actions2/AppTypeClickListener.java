@@ -17,9 +17,9 @@ public final class AppTypeClickListener implements View.OnClickListener {
     /**
      * Every branch reads this as q0_2, so l_2 must be assignable to that type.
      */
-    public final androidx.appcompat.app.l_2 builder;
+    public final androidx.appcompat.app.AlertDialog builder;
 
-    public AppTypeClickListener(MainActivity activity, androidx.appcompat.app.l_2 builder, int i) {
+    public AppTypeClickListener(MainActivity activity, androidx.appcompat.app.AlertDialog builder, int i) {
         this.type = i;
         this.activity = activity;
         this.builder = builder;
@@ -30,7 +30,7 @@ public final class AppTypeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity this$0 = this.activity;
-                androidx.appcompat.app.q0_2 $builder = this.builder;
+                androidx.appcompat.app.AppCompatDialog $builder = this.builder;
                 int i = MainActivity.defaultCode;
                 Checks.checkNotNullParameter(this$0, "this$0");
                 Checks.checkNotNullParameter($builder, "$builder");
@@ -41,7 +41,7 @@ public final class AppTypeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MainActivity this$02 = this.activity;
-                androidx.appcompat.app.q0_2 $builder2 = this.builder;
+                androidx.appcompat.app.AppCompatDialog $builder2 = this.builder;
                 int i2 = MainActivity.defaultCode;
                 Checks.checkNotNullParameter(this$02, "this$0");
                 Checks.checkNotNullParameter($builder2, "$builder");
@@ -50,7 +50,7 @@ public final class AppTypeClickListener implements View.OnClickListener {
                 break;
             default:
                 MainActivity this$03 = this.activity;
-                androidx.appcompat.app.q0_2 $builder3 = this.builder;
+                androidx.appcompat.app.AppCompatDialog $builder3 = this.builder;
                 int i3 = MainActivity.defaultCode;
                 Checks.checkNotNullParameter(this$03, "this$0");
                 Checks.checkNotNullParameter($builder3, "$builder");

@@ -16,13 +16,13 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
 import analytics.AnalyticsLogger;
 import app.util.Checks;
 import async.Dispatchers;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import coroutines.MainDispatcherLoader;
-import functions.AppSelectionListener;
-import functions.VoidCallback;
-import lang.Unit;
-import launcher.CoroutineLauncher;
-import preferences.PreferenceStore;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import coroutines.CoroutineLauncher;
+import lf.PreferenceStore;
 
 /**
  * One listener class serves several buttons of AppsActivity, and action picks the branch. 0
@@ -215,7 +215,7 @@ public final class AppsClickListener implements View.OnClickListener {
                         }
                     }
                     if (found != null) {
-                        AppSelectionListener appSelectionListener = com.google.android.play.core.appupdate.b_2.E;
+                        Function1 appSelectionListener = (Function1) com.google.android.play.core.appupdate.b_2.E;
                         Unit result;
                         // If the hook is set, it gets TRUE. result stays null only when the first
                         // read found no hook, and only then is FALSE tried.
@@ -226,14 +226,14 @@ public final class AppsClickListener implements View.OnClickListener {
                             result = null;
                         }
                         if (result == null) {
-                            appSelectionListener = com.google.android.play.core.appupdate.b_2.E;
+                            appSelectionListener = (Function1) com.google.android.play.core.appupdate.b_2.E;
                             if (appSelectionListener != null) {
                                 appSelectionListener.invoke(Boolean.FALSE);
                             }
                         }
                     } else {
                         // No listed package is selected, so the hook, if set, receives FALSE.
-                        AppSelectionListener appSelectionListener2 = com.google.android.play.core.appupdate.b_2.E;
+                        Function1 appSelectionListener2 = (Function1) com.google.android.play.core.appupdate.b_2.E;
                         if (appSelectionListener2 != null) {
                             appSelectionListener2.invoke(Boolean.FALSE);
                         }
@@ -255,7 +255,7 @@ public final class AppsClickListener implements View.OnClickListener {
                         // The rating hook runs only if is_rated_app is false (a missing key reads
                         // as false) and AppDelegate.isSplashShown is false.
                         if (!PreferenceStore.get(activity).prefs.getBoolean("is_rated_app", false) && !AppDelegate.isSplashShown) {
-                            VoidCallback voidCallback = com.google.android.play.core.appupdate.b_2.P;
+                            Function0 voidCallback = com.google.android.play.core.appupdate.b_2.P;
                             if (voidCallback != null) {
                                 voidCallback.invoke();
                             }
@@ -275,7 +275,7 @@ public final class AppsClickListener implements View.OnClickListener {
                     activity.finish();
                 } else {
                     if (!PreferenceStore.get(activity).prefs.getBoolean("is_rated_app", false) && !AppDelegate.isSplashShown) {
-                        VoidCallback voidCallback = com.google.android.play.core.appupdate.b_2.P;
+                        Function0 voidCallback = com.google.android.play.core.appupdate.b_2.P;
                         if (voidCallback != null) {
                             voidCallback.invoke();
                         }
@@ -289,7 +289,7 @@ public final class AppsClickListener implements View.OnClickListener {
                 AppsActivity this$06 = activity;
                 Checks.checkNotNullParameter(this$06, "this$0");
                 // Hook K runs first if set, whatever the source flags.
-                VoidCallback voidCallback = com.google.android.play.core.appupdate.b_2.K;
+                Function0 voidCallback = com.google.android.play.core.appupdate.b_2.K;
                 if (voidCallback != null) {
                     voidCallback.invoke();
                 }

@@ -36,9 +36,9 @@ class AppsListLambda(
                         it.binding.clCurrentApp.visibility = View.GONE
                     }
 
-                    // The first entity with isAppSelected set, or null if there is none. With
-                    // null, the icon loads "" and the name label is null.
-                    val currentApp = results.find { app -> app.isAppSelected == true }
+                    // The current (enabled) app, or null if there is none. With null, the icon
+                    // loads "" and the name label is null.
+                    val currentApp = results.find { app -> app.isAppEnabled == true }
 
                     Glide.with(it)
                         .load(currentApp?.appIconPath ?: "")
@@ -83,7 +83,7 @@ class AppsListLambda(
                 }
 
                 // Runs in both the null and non-null cases.
-                mh.a_2.w0(com.bumptech.glide.d_2.s(it), gg.h0_2.b, 0, SeeMoreAppsCoroutine(it, null), 2)
+                mh.CoroutineLauncher.launch(com.bumptech.glide.d_2.s(it), gg.h0_2.b, 0, SeeMoreAppsCoroutine(it, null), 2)
             }
 
             else -> {

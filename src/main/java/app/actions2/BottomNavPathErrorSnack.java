@@ -2,11 +2,11 @@ package app.actions2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.BiAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;

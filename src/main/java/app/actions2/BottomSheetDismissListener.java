@@ -3,7 +3,7 @@ package app.actions2;
 import android.view.View;
 
 import app.util.Checks;
-import dialogs.ChatBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatDetailsActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity;
@@ -19,9 +19,9 @@ import statusui.RecoverMediaFragment;
  */
 public final class BottomSheetDismissListener implements View.OnClickListener {
     public final int actionId;
-    public final ChatBottomSheetDialog bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
-    public BottomSheetDismissListener(ChatBottomSheetDialog chatBottomSheetDialog, int i) {
+    public BottomSheetDismissListener(BottomSheetDialog chatBottomSheetDialog, int i) {
         this.actionId = i;
         this.bottomSheetDialog = chatBottomSheetDialog;
     }

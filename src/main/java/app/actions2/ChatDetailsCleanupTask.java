@@ -17,7 +17,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatDetail
  * selected entities and the adapter's selection, resets the flag, then runs the callback in e_2.v
  * if present.
  */
-public final class ChatDetailsCleanupTask extends SuspendLambda implements Function2 {
+public final class ChatDetailsCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatDetailsActivity activity;
 
     public ChatDetailsCleanupTask(ChatDetailsActivity chatDetailsActivity, Continuation continuation) {

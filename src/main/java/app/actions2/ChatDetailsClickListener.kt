@@ -23,6 +23,9 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
+import app.chats.h1
+import app.chats.v0
+
 import analytics.AnalyticsLogger
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
@@ -231,8 +234,8 @@ class ChatDetailsClickListener(
                                 if (chatEntity?.appPackageName == "com.facebook.orca" && NotificationListenService.lastNotification != null) {
                                     val filteredList =
                                         NotificationListenService.pendingNotifications.filter { currentEntry ->
-                                            val currentPi = currentEntry.first?.contentIntent
-                                            currentPi != NotificationListenService.lastNotification?.contentIntent && currentEntry.second != chatEntity?.appPackageName
+                                            val currentPi = currentEntry.second?.contentIntent
+                                            currentPi != NotificationListenService.lastNotification?.contentIntent && currentEntry.third != chatEntity?.appPackageName
                                         }
                                     NotificationListenService.pendingNotifications.clear()
                                     NotificationListenService.pendingNotifications.addAll(
@@ -342,8 +345,8 @@ class ChatDetailsClickListener(
 
 
                     val behavior = chatBottomSheetDialog.behavior
-                    behavior.I(3)
-                    behavior.K = true
+                    behavior.state = 3
+                    behavior.skipCollapsed = true
                     // The body text is set only when chatEntity exists. With one selected message,
                     // or none, the singular string naming the chat title is used.
                     if (chatEntity != null) {

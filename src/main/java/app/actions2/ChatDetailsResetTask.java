@@ -17,7 +17,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatDetail
  * selected entities and the adapter's selection, resets the flag, then runs the callback in e_2.v
  * if it is set.
  */
-public final class ChatDetailsResetTask extends SuspendLambda implements Function2 {
+public final class ChatDetailsResetTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatDetailsActivity activity;
 
     public ChatDetailsResetTask(ChatDetailsActivity chatDetailsActivity, Continuation continuation) {

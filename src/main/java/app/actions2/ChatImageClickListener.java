@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.util.Checks;
 import java.io.File;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;

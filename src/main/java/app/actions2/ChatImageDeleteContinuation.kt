@@ -1,6 +1,8 @@
 package app.actions2
 
 import androidx.lifecycle.viewModelScope
+import app.statuses.ChatViewModel
+import app.statuses.RemoveChatTask
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,15 +44,15 @@ internal suspend fun chatImageDeleteContinuation(
         // becomes the text "null" through toString.
         val time = activity.chatEntity?.time
         if (time != null) {
-            val viewModel = activity.lazyHolder.value
+            val viewModel = activity.lazyHolder.value as ChatViewModel
             val chatMessage = activity.chatEntity?.message.toString()
             viewModel.viewModelScope.launch {
-                RemoveChatTask(viewModel, time, chatMessage)
+                RemoveChatTask(viewModel, time, chatMessage)(this)
             }
         }
 
         withContext(Dispatchers.Main) {
-            ChatMediaDeletedNotice(activity, dialog)
+            ChatMediaDeletedNotice(activity, dialog, null).invokeSuspend(Unit)
         }
     }
 }

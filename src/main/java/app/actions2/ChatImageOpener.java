@@ -3,24 +3,24 @@ package app.actions2;
 import java.io.File;
 
 import app.actions.MultiActionLambda;
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.MainDispatcherLoader;
-import functions.BiAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
 import launcher.CoroutineLauncher;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity;
-import schedulers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.util.Checks;
 
 /**
  * Coroutine body that checks whether the chat image already sits in the fixed recovered-media
  * folder before handing it on.
  */
-public final class ChatImageOpener extends ArityContinuationLambda implements BiAction {
+public final class ChatImageOpener extends ArityContinuationLambda implements Function2<Object, Object, Object> {
     public final ChatImageViewerActivity activity;
     public final String path;
     public final File sourceFile;
@@ -55,7 +55,7 @@ public final class ChatImageOpener extends ArityContinuationLambda implements Bi
         File file = new File(str, new File(this.path).getName());
         ChatImageViewerActivity chatImageViewerActivity = this.activity;
         if (file.exists()) {
-            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // When the file exists, ShowDeleteDialogJob is launched on the main dispatcher and
             // nothing is passed on.
             CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.MAIN_DISPATCHER), null, 0, new ShowDeleteDialogJob(chatImageViewerActivity, null), 3);

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import com.google.android.play.core.appupdate.b_2
-import app.databinding.ChatDetailItemBinding
-import app.databinding.ChatItemBinding
+import app.databinding.MessageBindingBase as ChatDetailItemBinding
+import app.databinding.IncomingMessageBinding as ChatItemBinding
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService
@@ -101,7 +101,7 @@ class ChatItemClickHandler(private val activity: ChatDetailsActivity, private va
     }
 
     /**
-     * Selected entities go to selectEntityDetail and unselected ones to deselectEntityDetail. Case
+     * Selected entities go to deselectEntityDetail and unselected ones to selectEntityDetail. Case
      * 1 does the latter only in selection mode, while other cases always do.
      */
     fun onItemLongClick(entity: ChatsEntity, view: ChatDetailItemBinding) {
@@ -109,17 +109,17 @@ class ChatItemClickHandler(private val activity: ChatDetailsActivity, private va
             1 -> {
                 // Toggle the selection only while selection mode is on
                 if (activity.selectedEntities.contains(entity)) {
-                    activity.selectEntityDetail(entity, view)
-                } else if (activity.isSelectionMode) {
                     activity.deselectEntityDetail(entity, view)
+                } else if (activity.isSelectionMode) {
+                    activity.selectEntityDetail(entity, view)
                 }
             }
             else -> {
                 // Toggle the selection
                 if (activity.selectedEntities.contains(entity)) {
-                    activity.selectEntityDetail(entity, view)
-                } else {
                     activity.deselectEntityDetail(entity, view)
+                } else {
+                    activity.selectEntityDetail(entity, view)
                 }
             }
         }

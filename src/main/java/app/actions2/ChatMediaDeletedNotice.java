@@ -2,30 +2,30 @@ package app.actions2;
 
 import android.view.View;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.databinding.AbstractPictureViewerBinding;
-import dialogs.ChatBottomSheetDialog;
-import functions.BiAction;
-import functions.VoidCallback;
-import intrinsics.CoroutineSingletons;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity;
 import app.ads.DispatchRunnable;
-import tasks.DelayedTask;
+import s4.DelayedTask;
 import app.util.Checks;
 
 /**
  * Coroutine body run after a chat image is deleted. It posts the deleted notice on viewSnack,
  * closes the dialog and schedules a follow-up.
  */
-public final class ChatMediaDeletedNotice extends ArityContinuationLambda implements BiAction {
-    public final ChatBottomSheetDialog dialog;
+public final class ChatMediaDeletedNotice extends ArityContinuationLambda implements Function2<Object, Object, Object> {
+    public final BottomSheetDialog dialog;
     public final ChatImageViewerActivity activity;
 
-    public ChatMediaDeletedNotice(ChatImageViewerActivity chatImageViewerActivity, ChatBottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
+    public ChatMediaDeletedNotice(ChatImageViewerActivity chatImageViewerActivity, BottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = chatImageViewerActivity;
         this.dialog = chatBottomSheetDialog;
@@ -46,7 +46,7 @@ public final class ChatMediaDeletedNotice extends ArityContinuationLambda implem
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
-        VoidCallback voidCallback = com.bumptech.glide.e_2.u;
+        Function0 voidCallback = com.bumptech.glide.e_2.u;
         // The optional shared callback runs before the binding check, so it fires even when the
         // method then throws.
         if (voidCallback != null) {

@@ -1,6 +1,8 @@
 package app.actions2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.AppsActivity
 
@@ -11,5 +13,15 @@ suspend fun clearSelectedApps(activity: AppsActivity) {
     val apps = activity.allSelectedAppsList
     var deselected = apps.find { it.isAppSelected == false && it.isAppEnabled == true }
     if (deselected != null) deselected!!.isAppEnabled = false
-    withContext(Dispatchers.IO, LoadSelectedApps(activity))
+    withContext(Dispatchers.IO) { LoadSelectedApps(activity, null).invokeSuspend(Unit) }
+}
+
+/** Coroutine body of [clearSelectedApps] (launched by the manage-apps Done button). */
+class ClearSelectedAppsCoroutine(
+    private val activity: AppsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        clearSelectedApps(activity)
+    }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import callbacks.ContextCallback;
 
+import lf.PreferenceStore;
+
 /**
- * Only stores the context and index it is given.
+ * Billing listener for purchased in-app products: a purchase turns premium on.
  */
 public final class ContextClickListener implements ContextCallback {
     public final int index;
@@ -14,5 +16,10 @@ public final class ContextClickListener implements ContextCallback {
     public ContextClickListener(Context context, int index) {
         this.index = index;
         this.context = context;
+    }
+
+    @Override
+    public void onProductPurchased(String productId) {
+        PreferenceStore.getInstance(context).putBoolean("is_premium", true);
     }
 }

@@ -2,10 +2,12 @@ package app.actions2;
 
 import android.content.Context;
 
+import lf.PreferenceStore;
+
 import provider.ContextProvider;
 
 /**
- * Pairs a context with an integer position. Both are fixed at construction.
+ * Billing listener for purchased subscriptions: a subscription turns premium on.
  */
 public final class ContextHolder implements ContextProvider {
     public final int position;
@@ -14,5 +16,10 @@ public final class ContextHolder implements ContextProvider {
     public ContextHolder(Context context, int i) {
         this.position = i;
         this.context = context;
+    }
+
+    @Override
+    public void onSubscriptionPurchased(String productId) {
+        PreferenceStore.getInstance(context).putBoolean("is_premium", true);
     }
 }

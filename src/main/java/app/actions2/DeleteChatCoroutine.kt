@@ -4,6 +4,7 @@ import app.statuses.DeleteChatMessagesTask
 import gg.z_2
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,9 +15,11 @@ class DeleteChatCoroutine(
     private val entity: ChatsEntity?,
     private val deleteFlag: Ref.BooleanRef,
     private val activity: ChatDetailsActivity,
-    private val paths: ArrayList<String>,
-    private val timeList: ArrayList<String>,
-) {
+    private val paths: ArrayList<String?>,
+    private val timeList: ArrayList<Long>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Only an entity with an imagePath deletes a file.
         val file = entity?.imagePath?.let { File(it) }
@@ -34,7 +37,7 @@ class DeleteChatCoroutine(
             }
         }
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // launch returns immediately, so the UI task below can run before the messages are
         // deleted.
         z_2.x1(viewModel).launch {
@@ -46,11 +49,11 @@ class DeleteChatCoroutine(
         // succeeded.
         if (file != null) {
             withContext(Dispatchers.Main) {
-                ChatDetailsResetTask(activity)()
+                ChatDetailsResetTask(activity, null).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) {
-                ChatDetailsDeletedTask(activity)()
+                ChatDetailsCleanupTask(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -9,12 +9,19 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
-import y7.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as g_2
+import app.actions2.DeleteFromGalleryToggleListener as FlagViewClickListener
+import app.actions2.ActionClickListener as FlagDialogClickListener
+import app.actions2.BottomSheetDismissListener as DialogClickListener
 
 /**
  * Builds and shows a bottom-sheet confirmation for deleting activity.mediaEntity.
  */
-class DeleteDialogSetup(private val activity: VideoViewerActivity) {
+class DeleteDialogSetup(private val activity: VideoViewerActivity) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    // Launched as a coroutine body (from Java): shows the sheet.
+    constructor(activity: VideoViewerActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? = setup()
 
     fun setup() {
         // shared with the checkbox and confirm listeners
@@ -26,11 +33,11 @@ class DeleteDialogSetup(private val activity: VideoViewerActivity) {
         val dialogShare = g_2(activity, R.style.AppBottomSheetDialogTheme)
         dialogShare.setContentView(dialogAppShare)
 
-        val cancelBtn = dialogAppShare.findViewById<TextView>(R.id.tv_cancelBtn)
-        val okBtn = dialogAppShare.findViewById<TextView>(R.id.tv_okBtn)
-        val textView5 = dialogAppShare.findViewById<TextView>(R.id.tv_textView5)
-        val ivDeleteFromGallery = dialogAppShare.findViewById<ImageView>(R.id.iv_delete_from_gallery)
-        val clDeleteFromGallery = dialogAppShare.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)
+        val cancelBtn = dialogAppShare.findViewById<TextView>(R.id.tv_cancelBtn)!!
+        val okBtn = dialogAppShare.findViewById<TextView>(R.id.tv_okBtn)!!
+        val textView5 = dialogAppShare.findViewById<TextView>(R.id.tv_textView5)!!
+        val ivDeleteFromGallery = dialogAppShare.findViewById<ImageView>(R.id.iv_delete_from_gallery)!!
+        val clDeleteFromGallery = dialogAppShare.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)!!
 
         // Check if file exists in external folder
         val file = activity.mediaEntity?.name?.let {
@@ -54,10 +61,10 @@ class DeleteDialogSetup(private val activity: VideoViewerActivity) {
             FlagViewClickListener(deleteFromGalleryChecked, ivDeleteFromGallery, 3)
         )
 
-        dialogShare.j().apply {
+        dialogShare.behavior.apply {
             // The sheet opens fully expanded rather than peeking.
-            I(BottomSheetBehavior.STATE_EXPANDED)
-            K = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
 
         okBtn.setOnClickListener(

@@ -24,11 +24,11 @@ internal fun deleteDialogShowContinuation(activity: ImageViewerActivity) {
     val dialog = BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
     dialog.setContentView(dialogView)
 
-    val cancelBtn = dialogView.findViewById<TextView>(R.id.tv_cancelBtn)
-    val okBtn = dialogView.findViewById<TextView>(R.id.tv_okBtn)
-    val textView5 = dialogView.findViewById<TextView>(R.id.tv_textView5)
-    val toggleIcon = dialogView.findViewById<ImageView>(R.id.iv_delete_from_gallery)
-    val toggleLayout = dialogView.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)
+    val cancelBtn = dialogView.findViewById<TextView>(R.id.tv_cancelBtn)!!
+    val okBtn = dialogView.findViewById<TextView>(R.id.tv_okBtn)!!
+    val textView5 = dialogView.findViewById<TextView>(R.id.tv_textView5)!!
+    val toggleIcon = dialogView.findViewById<ImageView>(R.id.iv_delete_from_gallery)!!
+    val toggleLayout = dialogView.findViewById<RelativeLayout>(R.id.cl_delete_from_gallery)!!
 
     val mediaName = activity.mediaEntity?.name
     val cachedFile = if (activity.mediaEntity != null && mediaName != null) {
@@ -49,8 +49,8 @@ internal fun deleteDialogShowContinuation(activity: ImageViewerActivity) {
 
     toggleIcon.setOnClickListener(
         DeleteFromGalleryToggleListener(
-            flag = confirmFlag,
-            toggleIcon = toggleIcon,
+            confirmFlag,
+            toggleIcon,
             2
         )
     )
@@ -63,13 +63,22 @@ internal fun deleteDialogShowContinuation(activity: ImageViewerActivity) {
 
     okBtn.setOnClickListener(
         ActionClickListener(
-            activity = activity,
-            confirmFlag = confirmFlag,
-            dialog = dialog,
-            actionType = 3
+            activity,
+            confirmFlag,
+            dialog,
+            3
         )
     )
     cancelBtn.setOnClickListener(BottomSheetDismissListener(dialog, 2))
 
     dialog.show()
+}
+
+/** deleteDialogShowContinuation launched as a coroutine body (from Java). */
+class DeleteDialogShowContinuation(
+    private val activity: ImageViewerActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        deleteDialogShowContinuation(activity)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes one file if it exists. A missing file is a no-op, and the result of delete is not
  * checked.
  */
-public final class DeleteFileTask extends SuspendLambda implements Function2 {
+public final class DeleteFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public DeleteFileTask(File file, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n9.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity
 
@@ -38,13 +38,13 @@ suspend fun deleteMediaCoroutine(
         if (shouldDeleteFromGallery.element) {
             if (file != null) {
                 if (file.exists()) {
-                    activity.lifecycleScope.launch(block = ChatCoroutine(file))
+                    activity.lifecycleScope.launch { DeleteFileTask(file, null).invokeSuspend(Unit) }
                 }
             }
         }
         AnalyticsLogger.logEvent(activity, "deleted_media_image_delete")
-        val vm: StatusViewModel2 = activity.lazyHolder.value
+        val vm: StatusViewModel2 = activity.lazyHolder.value as StatusViewModel2
         vm.viewModelScope.launch(block = MediaSaveTask(vm, entity))
         // Switches to Main for the UI step, since callers run this on IO.
-        withContext(Dispatchers.Main, MediaDeletedSnackbar(activity, bottomSheetDialog))
+        withContext(Dispatchers.Main) { MediaDeletedSnackbar(activity, bottomSheetDialog, null).invokeSuspend(Unit) }
 }

@@ -41,21 +41,21 @@ internal suspend fun deleteVideoContinuation(
         if (confirmFlag.element) {
             if (file != null && file.exists()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    DeleteFileTask(file)
+                    DeleteFileTask(file, null).invokeSuspend(Unit)
                 }
             }
         }
 
         AnalyticsLogger.logEvent(activity, "deleted_media_video_delete")
 
-        val viewModel = activity.lazyHelper.value
+        val viewModel = activity.lazyHelper.value as app.statuses.StatusViewModel2
         viewModel.viewModelScope.launch {
-            MediaSaveTask(viewModel, entity)
+            app.statuses.MediaSaveTask(viewModel, entity).invoke(this)
         }
 
         // This may be called from a background dispatcher, so the notice is switched to main.
         withContext(Dispatchers.Main) {
-            VideoDeletedNotice(activity, dialog)
+            VideoDeletedNotice(activity, dialog, null).invokeSuspend(Unit)
         }
     }
 }

@@ -8,14 +8,14 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewe
 import app.databinding.AbstractPictureViewerBinding;
 import app.statuses.StatusViewModel2;
 import app.util.Checks;
-import async.CoroutineScope;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutine.lambda.ArityContinuationLambda;
 import functions.BiAction;
-import functions.VoidCallback;
-import lang.Unit;
-import resources.DrawableLoader;
-import suspension.CoroutineSingletons;
+import callbacks.VoidCallback;
+import kotlin.Unit;
+import drawables.DrawableLoader;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body taking (scope, continuation). When shouldSave is set, it starts a recover into
@@ -53,7 +53,7 @@ public final class DownloadImageAction extends ArityContinuationLambda implement
         Checks.throwOnFailure(value);
         // When shouldSave is false, nothing is recovered and Unit is returned.
         if (shouldSave) {
-            ((StatusViewModel2) activity.statusViewModel.getValue())
+            ((StatusViewModel2) activity.lazyHolder.getValue())
                     .startRecover("/storage/emulated/0/Download/RecoveredMedia/DeletedMedia/" + fileName, fileName, activity.statusType);
             AbstractPictureViewerBinding binding = activity.binding;
             if (binding != null) {

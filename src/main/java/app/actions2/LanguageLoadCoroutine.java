@@ -1,11 +1,11 @@
 package app.actions2;
 
 import app.statuses.AppsViewModel;
-import coroutine.lambda.ArityContinuationLambda;
-import coroutines.CoroutineScope;
-import runtime.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.LanguageActivity;
 import functions.BiAction;
 import app.util.Checks;
@@ -13,7 +13,7 @@ import app.util.Checks;
 /**
  * Coroutine body that loads the first app into the language screen. It never suspends.
  */
-public final class LanguageLoadCoroutine extends ArityContinuationLambda implements BiAction {
+public final class LanguageLoadCoroutine extends SuspendLambda implements BiAction {
     public final LanguageActivity activity;
 
     public LanguageLoadCoroutine(LanguageActivity languageActivity, Continuation continuation) {

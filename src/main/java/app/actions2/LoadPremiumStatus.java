@@ -4,17 +4,17 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.PremiumAct
 
 import app.statuses.AppsViewModel;
 import app.util.Checks;
-import async.CoroutineScope;
-import continuation.Continuation;
-import coroutine.lambda.ArityContinuationLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiAction;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads the first app from AppsViewModel and stores it on the activity.
  */
-public final class LoadPremiumStatus extends ArityContinuationLambda implements BiAction {
+public final class LoadPremiumStatus extends SuspendLambda implements BiAction {
     public final PremiumActivity activity;
 
     public LoadPremiumStatus(PremiumActivity activity, Continuation completion) {

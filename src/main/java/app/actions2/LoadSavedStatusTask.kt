@@ -10,7 +10,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatu
 class LoadSavedStatusTask(private val activity: SavedStatusActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The stored app is read even when a requested package takes priority over it.
-        val type = activity.viewModel.appsRepository.getSelectedApp()
+        val type = activity.viewModel.appsRepository.findEnabledApp()
         val requested = activity.requestedAppPackage
         if (requested != null) {
             activity.currentAppPackage = requested
@@ -29,7 +29,7 @@ class LoadSavedStatusTask(private val activity: SavedStatusActivity) {
         }
         // The refresh runs on Main after the load call is made, whichever branch was taken.
         withContext(Dispatchers.Main) {
-            updateSavedStatusList(activity)
+            SavedStatusObserver(activity, null).invoke(this, null)
         }
     }
 }

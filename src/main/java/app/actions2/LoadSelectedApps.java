@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.AppsActivity;
 
-import ads.AdPlacement;
+import app.accessors.BitmapStyles;
 import app.statuses.AppsViewModel;
 import app.statuses.UpdateAppsJob;
 import app.util.Checks;
-import async.CoroutineScope;
-import async.LifecycleScopeHelper;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import gg.LifecycleScopeHelper;
+import kotlin.coroutines.Continuation;
 import coroutine.lambda.ArityContinuationLambda;
 import functions.BiAction;
-import lang.Unit;
-import launcher.CoroutineLauncher;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that hands the activity's selected apps to UpdateAppsJob in the view model's
@@ -49,7 +49,7 @@ public final class LoadSelectedApps extends ArityContinuationLambda implements B
         // An unset allSelectedAppsList throws as an uninitialized property. The job uses
         // AdPlacement.DEFAULT and is not joined, so this returns Unit right away.
         if (arrayList != null) {
-            AdPlacement placement = AdPlacement.DEFAULT;
+            BitmapStyles placement = BitmapStyles.DEFAULT;
             CoroutineLauncher.launch(LifecycleScopeHelper.getViewModelScope(appsViewModel), null, 0,
                     new UpdateAppsJob(appsViewModel, arrayList, placement, null), 3);
             return Unit.INSTANCE;

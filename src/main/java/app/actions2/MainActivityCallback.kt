@@ -8,9 +8,9 @@ import android.view.WindowManager
 import app.accessors.BitmapStyles
 import app.ads.AdConfigManager
 import app.ads.AdManager
-import app.analytics.AnalyticsLogger
-import app.placement.AdPlacement
-import app.prefs.PreferenceStore
+import analytics.AnalyticsLogger
+import app.accessors.BitmapStyles as AdPlacement
+import lf.PreferenceStore
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2

@@ -15,14 +15,15 @@ import androidx.core.content.FileProvider
 import app.ui.PermissionCallbacks
 import com.google.android.play.core.appupdate.b_2
 import coroutines.CoroutineLauncher
-import permissions.PermissionRequester
-import prefs.PreferenceStore
+import com.nabinbhandari.android.permissions.Permissions as PermissionRequester
+import lf.PreferenceStore
 import java.io.File
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel as ProcessedFile
 import statusui.LiveStatusFragment
 import statusui.ProcessAppItemsCoroutine
 import statusui.StatusImageCopyJob
@@ -51,7 +52,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                 // 2. Check whether storage permissions or notification access are missing
                 val arePermissionsMissing = !AnalyticsLogger.hasPermissions(
                     activity,
-                    permission.copyOf(2)
+                    *permission.copyOf(2)
                 ) || !b_2.C(activity)
 
                 // Only block if permissions are missing AND the folder is NOT accessible
@@ -77,14 +78,14 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
             }
             1 -> {
                 // When the first two permissions are already granted, this click does nothing.
-                if (!AnalyticsLogger.hasPermissions(activity, permission.copyOf(2))) {
+                if (!AnalyticsLogger.hasPermissions(activity, *permission.copyOf(2))) {
                     AnalyticsLogger.logEvent(activity, "permission_required_storage_click")
                     CoroutineLauncher.setFlag(activity, false)
                     // Result handler for the request below. MainActivityCallback id 8 is the same
                     // one used by action 4 on API < 30.
                     val callback = MainActivityCallback(activity, 8)
                     CoroutineLauncher.setFlag(activity, false)
-                    PermissionRequester.request(activity, permission, null, PermissionCallbacks(callback))
+                    PermissionRequester.check(activity, permission, null, PermissionCallbacks(callback))
                 }
             }
             2 -> {
@@ -120,7 +121,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     }
                 } else {
                     // 1. Check if storage permission is actually missing
-                    val storageGranted = AnalyticsLogger.hasPermissions(activity, permission.copyOf(2))
+                    val storageGranted = AnalyticsLogger.hasPermissions(activity, *permission.copyOf(2))
 
                     val isStoreVisible = activity.storagePermissionLayout?.visibility != View.GONE
 
@@ -171,7 +172,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     }
                 } else {
                     // Logic for API < 30
-                    val storageGranted = AnalyticsLogger.hasPermissions(activity, permission.copyOf(2))
+                    val storageGranted = AnalyticsLogger.hasPermissions(activity, *permission.copyOf(2))
                     // The storage request runs only while the layout is VISIBLE. A null layout
                     // goes straight to notification settings.
                     val isStoreVisible = activity.storagePermissionLayout?.visibility == View.VISIBLE
@@ -181,7 +182,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                         AnalyticsLogger.logEvent(activity, "permission_required_storage_click")
                         val callback = MainActivityCallback(activity, 8)
                         CoroutineLauncher.setFlag(activity, false)
-                        PermissionRequester.request(activity, permission, null, PermissionCallbacks(callback))
+                        PermissionRequester.check(activity, permission, null, PermissionCallbacks(callback))
                     } else {
                         // IF permission is allowed OR layout not visible -> open Notifications
                         AnalyticsLogger.logEvent(activity, "permission_notifications_click")
@@ -286,7 +287,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
             }
             12 -> {
                 AnalyticsLogger.logEvent(activity, "notification_screen_search")
-                activity.active = true
+                activity.isActive = true
                 activity.binding.searchLayout.visibility = View.VISIBLE
                 activity.binding.toolbarLayout.visibility = View.GONE
                 // Focus is requested before the field is handed to b_2.X.
@@ -343,39 +344,39 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                 builder2.setCancelable(true)
 
 
-                val iv_whatsapp_icon = inflate.findViewById<ImageView>(R.id.iv_whatsapp_icon)
-                val iv_whatsapp_select = inflate.findViewById<ImageView>(R.id.iv_whatsapp_select)
+                val iv_whatsapp_icon = inflate.findViewById<ImageView>(R.id.iv_whatsapp_icon)!!
+                val iv_whatsapp_select = inflate.findViewById<ImageView>(R.id.iv_whatsapp_select)!!
                 val iv_whatsapp_business_icon = inflate.findViewById<ImageView>(
                     R.id.iv_whatsapp_business_icon
-                )
+                )!!
                 val iv_whatsapp_business_select = inflate.findViewById<ImageView>(
                     R.id.iv_whatsapp_business_select
-                )
+                )!!
                 val iv_gb_whatsapp_icon =
-                    inflate.findViewById<ImageView>(R.id.iv_gb_whatsapp_icon)
+                    inflate.findViewById<ImageView>(R.id.iv_gb_whatsapp_icon)!!
                 val iv_gb_whatsapp_select = inflate.findViewById<ImageView>(
                     R.id.iv_gb_whatsapp_select
-                )
+                )!!
                 val tv_whatsappFilter =
-                    inflate.findViewById<TextView>(R.id.tv_whatsappFilter)
+                    inflate.findViewById<TextView>(R.id.tv_whatsappFilter)!!
                 val tv_whatsapp_business_filter = inflate.findViewById<TextView>(
                     R.id.tv_whatsapp_business_filter
-                )
+                )!!
                 val tv_gb_whatsapp_filter =
-                    inflate.findViewById<TextView>(R.id.tv_gb_whatsapp_filter)
+                    inflate.findViewById<TextView>(R.id.tv_gb_whatsapp_filter)!!
                 val rl_whatsapp_select =
-                    inflate.findViewById<RelativeLayout>(R.id.rl_whatsapp_select)
+                    inflate.findViewById<RelativeLayout>(R.id.rl_whatsapp_select)!!
                 val rl_whatsapp_business_select = inflate.findViewById<RelativeLayout>(
                     R.id.rl_whatsapp_business_select
-                )
+                )!!
                 val rl_gb_whatsapp_select = inflate.findViewById<RelativeLayout>(
                     R.id.rl_gb_whatsapp_select
-                )
+                )!!
                 // The dialog is created before the listeners are set so each AppTypeClickListener
                 // gets this instance. Indices 0, 1 and 2 follow the row order.
                 val create = builder2.create()
                 val selectedAppType = activity.selectedAppType
-                if (selectedAppType == StatuesAppType.WHATSAPP_BUSINESS) {
+                if (selectedAppType == StatuesAppType.BUSINESS_WA) {
                     tv_whatsapp_business_filter.setTextColor(
                         c0.g_2.b(
                             activity,
@@ -622,12 +623,12 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     }
                     // ref and the two lists start empty here. They are filled only inside
                     // StatusImageCopyJob.
-                    val ref = kotlin.jvm.internal.s_2()
+                    val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val arrayList2 = ArrayList<ProcessedFile>()
                     val context3 = liveStatusFragment5.attachedContext
                     if (context3 != null) {
                         val statusImageCopyJob = b_2.W(context3)
-                        val arrayList3 = ArrayList<File>()
+                        val arrayList3 = ArrayList<WhatsappStatusModel>()
                         val context4 = liveStatusFragment5.attachedContext
                         val mainActivity4 = if (context4 is MainActivity) context4 else null
                         if (mainActivity4 != null) {

@@ -2,7 +2,7 @@ package app.actions2;
 
 import com.google.android.play.core.appupdate.b_2;
 import app.util.Checks;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 
 /**

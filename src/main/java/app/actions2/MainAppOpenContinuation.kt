@@ -32,7 +32,7 @@ internal suspend fun mainAppOpenContinuation(
         activity.mainViewModel.selectApp(packageName)
 
         withContext(Dispatchers.Main) {
-            NotificationClickHandler(intent, bodyMsg, textMsg, packageName, imagePath, activity)
+            NotificationClickHandler(intent, bodyMsg, textMsg, packageName, imagePath, null, activity).invokeSuspend(Unit)
         }
     }
 }

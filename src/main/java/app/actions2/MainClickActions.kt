@@ -55,7 +55,7 @@ class MainClickActions(
                 // The loading state is raised before the folder request, so it shows while access
                 // is being asked for.
                 activity.saveViewModel.loadingState().h(true)
-                activity.requestFolderAccess(code = activity.selectedAppType)
+                activity.requestFolderAccess(activity.selectedAppType)
             }
 
             5 -> {
@@ -70,7 +70,7 @@ class MainClickActions(
                     fragment.mediaAdapter?.selectedItems?.clear()
                 }
 
-                activity.requestFolderAccess(code = activity.selectedAppType)
+                activity.requestFolderAccess(activity.selectedAppType)
             }
 
             else -> {

@@ -7,14 +7,14 @@ import android.view.View;
 import app.ads.DispatchRunnable;
 import app.databinding.AbstractPictureViewerBinding;
 import coroutine.lambda.ArityContinuationLambda;
-import scope.CoroutineScope;
-import unit.Unit;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
-import functions.VoidCallback;
-import dialogs.ChatBottomSheetDialog;
+import callbacks.VoidCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity;
@@ -25,9 +25,9 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewe
  */
 public final class MediaDeletedSnackbar extends ArityContinuationLambda implements BiAction {
     public final ImageViewerActivity activity;
-    public final ChatBottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public MediaDeletedSnackbar(ImageViewerActivity imageViewerActivity, ChatBottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
+    public MediaDeletedSnackbar(ImageViewerActivity imageViewerActivity, BottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = imageViewerActivity;
         this.dialog = chatBottomSheetDialog;

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.util.Checks;
 import java.io.File;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewe
 /**
  * Saves the viewed media into DeletedMedia unless a copy with the same name already exists.
  */
-public final class MediaSaveTask extends SuspendLambda implements Function2 {
+public final class MediaSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File directory;
     public final File file;
     public final String fileName;
@@ -49,8 +49,8 @@ public final class MediaSaveTask extends SuspendLambda implements Function2 {
         VideoViewerActivity videoViewerActivity = this.activity;
         // When a copy exists, DeleteDialogSetup is launched and nothing is copied.
         if (file3.exists()) {
-            mg.d_2 defaultDispatcher = gg.h0_2.a;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(lg.t_2.a), null, 0, new DeleteDialogSetup(videoViewerActivity, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = gg.h0_2.a;
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(coroutines.MainDispatcherLoader.dispatcher), null, 0, new DeleteDialogSetup(videoViewerActivity, null), 3);
         } else {
             // ActionCallback type 1 carries fileName so that the completion step can use it.
             ActionCallback callback = new ActionCallback(1, videoViewerActivity, this.fileName);

@@ -18,7 +18,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewe
 /**
  * Runs after a save attempt. When saved is false, it does nothing.
  */
-public final class MediaSavedNotifier extends SuspendLambda implements Function2 {
+public final class MediaSavedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean saved;
     public final String fileName;
     public final VideoViewerActivity activity;

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
-import n9.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 

@@ -1,6 +1,9 @@
 package app.actions2
 
+import app.statuses.getTopSelectedApp
+import kotlinx.coroutines.CoroutineScope
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity
+import kotlin.coroutines.Continuation
 
 internal suspend fun moreAppsRefreshContinuation(
     activity: SeeMoreAppsActivity
@@ -15,5 +18,15 @@ internal suspend fun moreAppsRefreshContinuation(
     if (selectedApp != null) {
         selectedApp.isAppEnabled = true
         activity.viewModel.saveApp(selectedApp)
+    }
+}
+
+/** Coroutine body of [moreAppsRefreshContinuation] (run after each see-more list update). */
+class SeeMoreAppsCoroutine(
+    private val activity: SeeMoreAppsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        moreAppsRefreshContinuation(activity)
     }
 }

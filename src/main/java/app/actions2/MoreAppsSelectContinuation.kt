@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PreferenceStore
+import lf.PreferenceStore
+import app.statuses.saveSelectedApp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity
 
 internal suspend fun moreAppsSelectContinuation(
@@ -36,6 +39,16 @@ internal suspend fun moreAppsSelectContinuation(
 
     // Navigation back happens on main in both cases.
     withContext(Dispatchers.Main) {
-        SeeMoreAppsBackPress(activity)
+        SeeMoreAppsBackPress(activity, null).invokeSuspend(Unit)
+    }
+}
+
+/** Coroutine body of [moreAppsSelectContinuation] (launched by the see-more screen's back). */
+class MoreAppsSelectContinuation(
+    private val activity: SeeMoreAppsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        moreAppsSelectContinuation(activity)
     }
 }

@@ -3,12 +3,12 @@ package app.actions2;
 import android.content.Intent;
 
 import analytics.AnalyticsLogger;
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import functions.AppSelectionListener;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import functions.BiAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import text.StringUtils;
@@ -65,23 +65,23 @@ public final class NotificationClickHandler extends ArityContinuationLambda impl
         // action check.
         if (type != null && Checks.areEqual(type, "default")) {
             AnalyticsLogger.logEvent(mainActivity, "status_notification_click");
-            mainActivity.getBinding().tabPager.selectTab(2, false);
+            mainActivity.getBinding().getViewPager().setCurrentItem(2, false);
             String path = this.path;
             // The media type comes from the intent's "fileType" extra, not from path. path only
             // decides whether a type is forwarded at all.
             if (path != null) {
                 if (StringUtils.equalsIgnoreCase(this.intent.getStringExtra("fileType"), "jpg", true)) {
-                    AppSelectionListener appSelectionListener = com.google.android.play.core.appupdate.b_2.B;
+                    Function1 appSelectionListener = com.google.android.play.core.appupdate.b_2.B;
                     if (appSelectionListener != null) {
                         appSelectionListener.invoke("jpg");
                     }
                 } else if (StringUtils.equalsIgnoreCase(this.intent.getStringExtra("fileType"), "mp4", true)) {
-                    AppSelectionListener appSelectionListener2 = com.google.android.play.core.appupdate.b_2.B;
+                    Function1 appSelectionListener2 = com.google.android.play.core.appupdate.b_2.B;
                     if (appSelectionListener2 != null) {
                         appSelectionListener2.invoke("mp4");
                     }
                 } else {
-                    AppSelectionListener appSelectionListener3 = com.google.android.play.core.appupdate.b_2.B;
+                    Function1 appSelectionListener3 = com.google.android.play.core.appupdate.b_2.B;
                     if (appSelectionListener3 != null) {
                         appSelectionListener3.invoke("opus");
                     }
@@ -91,7 +91,7 @@ public final class NotificationClickHandler extends ArityContinuationLambda impl
         // Checked apart from type, so a tap that matches both selects tab 2 and then tab 1, ending
         // on tab 1.
         if (Checks.areEqual(this.action, "fromDeletedMedia")) {
-            mainActivity.getBinding().tabPager.selectTab(1, false);
+            mainActivity.getBinding().getViewPager().setCurrentItem(1, false);
             AnalyticsLogger.logEvent(mainActivity, "deleted_media_notification_click");
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
  * Routes the main screen after a notification tap. Tag "default" selects page 2, and source
  * "fromDeletedMedia" selects page 1.
  */
-public final class NotificationClickTask extends SuspendLambda implements Function2 {
+public final class NotificationClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String statusTag;
     public final String source;
     public final MainActivity activity;
@@ -59,7 +59,7 @@ public final class NotificationClickTask extends SuspendLambda implements Functi
         // Only the tag "default" counts. A null or any other tag skips this block.
         if (this.statusTag != null && Checks.areEqual(this.statusTag, "default")) {
             // false turns off the smooth-scroll animation.
-            mainActivity.getBinding().viewPager.setCurrentItem(2, false);
+            mainActivity.getBinding().getViewPager().setCurrentItem(2, false);
             AnalyticsLogger.logEventWithDescription(mainActivity, "status_notification_click", "Status notification clicked");
             // mediaExtra only gates this block; the type itself comes from the intent's "fileType"
             // extra. The comparison ignores case, so "JPG" matches. A missing extra or any other
@@ -86,7 +86,7 @@ public final class NotificationClickTask extends SuspendLambda implements Functi
         }
         // This is checked on its own. If both conditions hold, page 1 wins because it is set last.
         if (Checks.areEqual(this.source, "fromDeletedMedia")) {
-            mainActivity.getBinding().viewPager.setCurrentItem(1, false);
+            mainActivity.getBinding().getViewPager().setCurrentItem(1, false);
             AnalyticsLogger.logEventWithDescription(mainActivity, "deleted_media_notification_click", "Deleted media notification clicked");
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ class OpenAppCoroutine(
             // Only NotificationClickTask is switched to Main; the lookup and selectApp run on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                NotificationClickTask(intent, appLabel, source, packageName, extra, activity)()
+                NotificationClickTask(intent, appLabel, source, packageName, extra, null, activity).invokeSuspend(Unit)
             }
         }
     }

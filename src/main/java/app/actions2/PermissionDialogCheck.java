@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import java.util.Arrays;
 
 import analytics.AnalyticsLogger;
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import dialogs.ChatBottomSheetDialog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import functions.BiAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import text.StringUtils;
 import app.util.Checks;
@@ -46,17 +46,17 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        ImageView imageView = mainActivity.folderPermissionCheck;
+        ImageView imageView = mainActivity.getFolderPermissionCheck();
         // Marks the folder-permission row as selected before any branch runs.
         if (imageView != null) {
             imageView.setSelected(true);
         }
-        ChatBottomSheetDialog chatBottomSheetDialog = mainActivity.permissionDialog;
+        BottomSheetDialog chatBottomSheetDialog = mainActivity.permissionDialog;
         // Both cancel flags are set first, so the user can dismiss the dialog on every path below.
         if (chatBottomSheetDialog != null) {
             chatBottomSheetDialog.setCanceledOnTouchOutside(true);
         }
-        ChatBottomSheetDialog chatBottomSheetDialog2 = mainActivity.permissionDialog;
+        BottomSheetDialog chatBottomSheetDialog2 = mainActivity.permissionDialog;
         if (chatBottomSheetDialog2 != null) {
             chatBottomSheetDialog2.setCancelable(true);
         }
@@ -68,7 +68,7 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
             // For one manufacturer the dialog is shown again until the "autostart" preference is
             // true.
             if (StringUtils.equalsIgnoreCase("xiaomi", str, true) && !PreferenceStore.getInstance(mainActivity).preferences.getBoolean("autostart", false)) {
-                ChatBottomSheetDialog chatBottomSheetDialog3 = mainActivity.permissionDialog;
+                BottomSheetDialog chatBottomSheetDialog3 = mainActivity.permissionDialog;
                 if (chatBottomSheetDialog3 != null) {
                     // Skips showing when the dialog is already visible or the activity is
                     // finishing. The event is logged only when the dialog actually opens.
@@ -80,7 +80,7 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
                 }
             } else {
                 if (com.google.android.play.core.appupdate.b_2.C(mainActivity)) {
-                    ChatBottomSheetDialog chatBottomSheetDialog4 = mainActivity.permissionDialog;
+                    BottomSheetDialog chatBottomSheetDialog4 = mainActivity.permissionDialog;
                     if (chatBottomSheetDialog4 != null) {
                         if (chatBottomSheetDialog4.isShowing() && !mainActivity.isFinishing()) {
                             chatBottomSheetDialog4.dismiss();
@@ -88,11 +88,11 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
                         unit = Unit.INSTANCE;
                     }
                 } else {
-                    ChatBottomSheetDialog chatBottomSheetDialog5 = mainActivity.permissionDialog;
+                    BottomSheetDialog chatBottomSheetDialog5 = mainActivity.permissionDialog;
                     if (chatBottomSheetDialog5 != null) {
                         chatBottomSheetDialog5.setCanceledOnTouchOutside(true);
                     }
-                    ChatBottomSheetDialog chatBottomSheetDialog6 = mainActivity.permissionDialog;
+                    BottomSheetDialog chatBottomSheetDialog6 = mainActivity.permissionDialog;
                     if (chatBottomSheetDialog6 != null) {
                         chatBottomSheetDialog6.setCancelable(true);
                         unit = Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
             return unit;
         }
         if (StringUtils.equalsIgnoreCase("xiaomi", str, true) && !PreferenceStore.getInstance(mainActivity).preferences.getBoolean("autostart", false)) {
-            ChatBottomSheetDialog chatBottomSheetDialog7 = mainActivity.permissionDialog;
+            BottomSheetDialog chatBottomSheetDialog7 = mainActivity.permissionDialog;
             if (chatBottomSheetDialog7 != null) {
                 if (!chatBottomSheetDialog7.isShowing() && !mainActivity.isFinishing()) {
                     AnalyticsLogger.logEvent(mainActivity, "permission_required_popup");
@@ -123,18 +123,18 @@ public final class PermissionDialogCheck extends ArityContinuationLambda impleme
                     Integer d2 = Log.d("TAG", "onActivityResult: error");
                     return d2;
                 }
-                ChatBottomSheetDialog chatBottomSheetDialog8 = mainActivity.permissionDialog;
+                BottomSheetDialog chatBottomSheetDialog8 = mainActivity.permissionDialog;
                 if (chatBottomSheetDialog8 != null) {
                     chatBottomSheetDialog8.setCanceledOnTouchOutside(true);
                 }
-                ChatBottomSheetDialog chatBottomSheetDialog9 = mainActivity.permissionDialog;
+                BottomSheetDialog chatBottomSheetDialog9 = mainActivity.permissionDialog;
                 if (chatBottomSheetDialog9 != null) {
                     chatBottomSheetDialog9.setCancelable(true);
                     unit = Unit.INSTANCE;
                 }
                 return unit;
             }
-            ChatBottomSheetDialog chatBottomSheetDialog10 = mainActivity.permissionDialog;
+            BottomSheetDialog chatBottomSheetDialog10 = mainActivity.permissionDialog;
             if (chatBottomSheetDialog10 != null) {
                 if (chatBottomSheetDialog10.isShowing() && !mainActivity.isFinishing()) {
                     chatBottomSheetDialog10.dismiss();

@@ -8,16 +8,15 @@ import app.player.AudioPlayerFragment
 import app.player.PlayerSeekListener
 import app.player.ProgressUpdateRunnable
 import app.player.VideoPlayerFragment
-import app.utils.DelayedTask
+import s4.DelayedTask
 import com.applovin.impl.lt
-import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.text.Cue
@@ -44,7 +43,6 @@ class PlayerStateListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
     override fun onAvailableCommandsChanged(commands: Player.Commands) {}
-    override fun onPlayerErrorChanged(error: PlaybackException?) {}
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
@@ -73,7 +71,6 @@ class PlayerStateListener(
     ) {
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {}
     override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
     override fun onEvents(player: Player, events: Player.Events) {}
@@ -144,8 +141,8 @@ class PlayerStateListener(
 
                         fragment.player?.seekTo(0)
                         fragment.seekBar?.progress = 0
-                        fragment.audioVisualizerAnimation.progress = 0f
-                        fragment.audioVisualizerAnimation.l()
+                        fragment.visualizer?.progress = 0f
+                        fragment.visualizer?.pauseAnimation()
 
                         fragment.run {
                             playButton?.setImageResource(R.drawable.ic_play_icon)
@@ -251,11 +248,11 @@ class PlayerStateListener(
 
                         activity.seekBar?.max = duration.toInt()
 
-                        activity.runnable2 =
+                        activity.hideControlsRunnable =
                             ProgressUpdateRunnable(activity, 2)
 
                         Handler(Looper.getMainLooper())
-                            .postDelayed(activity.runnable2, 0)
+                            .postDelayed(activity.hideControlsRunnable, 0)
                     }
 
                     // Same end handling as the audio branch, and it also shows progressLayout.

@@ -7,14 +7,14 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewe
 
 import analytics.AnalyticsLogger;
 import app.util.Checks;
-import async.CoroutineScope;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutine.lambda.ArityContinuationLambda;
 import coroutines.MainDispatcherLoader;
 import functions.BiAction;
-import lang.Unit;
-import launcher.CoroutineLauncher;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for the viewer's current media. If a file of that name already exists in the

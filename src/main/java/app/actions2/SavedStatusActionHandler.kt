@@ -1,7 +1,7 @@
 package app.actions2
 
 import com.google.android.play.core.appupdate.b_2
-import n9.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatusActivity
 
 /** Callbacks of [SavedStatusActivity]; [actionType] selects which one runs. */

@@ -3,16 +3,16 @@ package app.actions2;
 import android.app.Dialog;
 
 import coroutine.lambda.ArityContinuationLambda;
-import coroutines.CoroutineScope;
-import runtime.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.adapters.StatusSelectionAdapter;
 import com.google.android.play.core.appupdate.b_2;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatusActivity;
 import functions.BiAction;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import app.util.Checks;
 
 /**
@@ -54,7 +54,7 @@ public final class SavedStatusClearCoroutine extends ArityContinuationLambda imp
             adapter.clearSelection();
         }
         // b_2.D is optional, and the call is skipped when it is null.
-        VoidCallback callback = b_2.D;
+        Function0 callback = b_2.D;
         if (callback != null) {
             callback.invoke();
         }

@@ -275,8 +275,8 @@ public final class SavedStatusClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_okBtn);
                 ((TextView) inflate.findViewById(R.id.tv_textView5)).setVisibility(0);
                 BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
-                behavior.I(3);
-                behavior.K = true;
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
                 textView.setOnClickListener(new BottomSheetDismissListener(bottomSheetDialog, 3));
                 final SavedStatusActivity savedStatusActivity4 = this.activity;
                 textView2.setOnClickListener(new DeleteClickListener(2, savedStatusActivity4, bottomSheetDialog));

@@ -14,7 +14,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatu
  * Coroutine body that subscribes the activity to its view model's saved-status data. Each run goes
  * through create, so the activity reference is the only state carried from one run to the next.
  */
-public final class SavedStatusObserver extends SuspendLambda implements Function2 {
+public final class SavedStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SavedStatusActivity activity;
 
@@ -45,9 +45,9 @@ public final class SavedStatusObserver extends SuspendLambda implements Function
         SavedStatusActivity savedStatusActivity = this.activity;
         // If savedStatuses holds no value, the cast still passes but the call on value below
         // throws a NullPointerException.
-        androidx.lifecycle.e0_2 value = (androidx.lifecycle.i0_2) savedStatusActivity.getViewModel().savedStatuses.getValue();
+        androidx.lifecycle.i0_2 value = (androidx.lifecycle.i0_2) savedStatusActivity.getViewModel().savedStatuses.getValue();
         Java8Lambdas j8l = new Java8Lambdas(4, new StatusListHandler(savedStatusActivity, 1));
-        value.d(savedStatusActivity, j8l);
+        value.observe(savedStatusActivity, j8l);
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.BiAction;
 import kotlinx.coroutines.CoroutineScope;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity;
 
 /**
  * Switches the apps screen into search mode.
  */
-public final class SearchFocusTask extends SuspendLambda implements Function2 {
+public final class SearchFocusTask extends SuspendLambda implements BiAction {
     public final SeeMoreAppsActivity activity;
 
     public SearchFocusTask(SeeMoreAppsActivity seeMoreAppsActivity, Continuation continuation) {

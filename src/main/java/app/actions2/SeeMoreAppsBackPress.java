@@ -3,14 +3,14 @@ package app.actions2;
 import android.widget.EditText;
 
 import app.adapters.SelectedAppsAdapter;
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.BiAction;
-import functions.VoidCallback;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity;
 import app.util.Checks;
@@ -60,13 +60,13 @@ public final class SeeMoreAppsBackPress extends ArityContinuationLambda implemen
             com.google.android.play.core.appupdate.b_2.U(editText);
         } else {
             // K runs on every real back press when it is set.
-            VoidCallback voidCallback = com.google.android.play.core.appupdate.b_2.K;
+            Function0 voidCallback = com.google.android.play.core.appupdate.b_2.K;
             if (voidCallback != null) {
                 voidCallback.invoke();
             }
             // P runs only when the app is not yet rated and the splash flag is false.
             if (!PreferenceStore.getInstance(seeMoreAppsActivity).preferences.getBoolean("is_rated_app", false) && !AppDelegate.isSplashShown) {
-                VoidCallback voidCallback2 = com.google.android.play.core.appupdate.b_2.P;
+                Function0 voidCallback2 = com.google.android.play.core.appupdate.b_2.P;
                 if (voidCallback2 != null) {
                     voidCallback2.invoke();
                 }

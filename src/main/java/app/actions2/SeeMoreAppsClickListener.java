@@ -2,8 +2,8 @@ package app.actions2;
 
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
-import app.coroutines.CoroutineLauncher;
+import analytics.AnalyticsLogger;
+import coroutines.CoroutineLauncher;
 import app.util.Checks;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity;
 

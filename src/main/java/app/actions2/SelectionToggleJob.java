@@ -2,10 +2,10 @@ package app.actions2;
 
 import app.adapters.AppListAdapter;
 import coroutine.lambda.ArityContinuationLambda;
-import scope.CoroutineScope;
-import unit.Unit;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Checks;
 import functions.BiAction;
 

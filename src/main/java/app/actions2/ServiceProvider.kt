@@ -2,9 +2,9 @@ package app.actions2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import prineria.AppScope
+import org.koin.core.scope.Scope as AppScope
 import app.statuses.AppsViewModel
-import viewmodels.MediaViewModel
+import app.statuses.StatusViewModel2 as MediaViewModel
 
 /**
  * Supplies a view model scoped to the owner under the qualifier: kinds 1 and 2 give

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.OptionClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import dialogs.ChatBottomSheetDialog as BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUtils
-import helpers.CoroutineLauncher
-import prefs.PreferenceStore
+import mh.CoroutineLauncher
+import lf.PreferenceStore
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.InfoActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.PremiumActivity
@@ -82,21 +82,21 @@ class SettingClickHandler(
                 val dialog = BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
                 dialog.setContentView(view)
 
-                val systemDefaultIcon = view.findViewById<ImageView>(R.id.iv_system_default_icon)
-                val lightModeIcon = view.findViewById<ImageView>(R.id.iv_light_mode_select)
-                val darkModeIcon = view.findViewById<ImageView>(R.id.iv_dark_mode_select)
+                val systemDefaultIcon = view.findViewById<ImageView>(R.id.iv_system_default_icon)!!
+                val lightModeIcon = view.findViewById<ImageView>(R.id.iv_light_mode_select)!!
+                val darkModeIcon = view.findViewById<ImageView>(R.id.iv_dark_mode_select)!!
 
-                val systemDefaultCheck = view.findViewById<ImageView>(R.id.iv_system_default_check)
-                val lightModeCheck = view.findViewById<ImageView>(R.id.iv_light_mode_check)
-                val darkModeCheck = view.findViewById<ImageView>(R.id.iv_dark_mode_check)
+                val systemDefaultCheck = view.findViewById<ImageView>(R.id.iv_system_default_check)!!
+                val lightModeCheck = view.findViewById<ImageView>(R.id.iv_light_mode_check)!!
+                val darkModeCheck = view.findViewById<ImageView>(R.id.iv_dark_mode_check)!!
 
-                val systemDefaultText = view.findViewById<TextView>(R.id.tv_system_default)
-                val lightModeText = view.findViewById<TextView>(R.id.tv_light_mode_filter)
-                val darkModeText = view.findViewById<TextView>(R.id.tv_dark_mode_filter)
+                val systemDefaultText = view.findViewById<TextView>(R.id.tv_system_default)!!
+                val lightModeText = view.findViewById<TextView>(R.id.tv_light_mode_filter)!!
+                val darkModeText = view.findViewById<TextView>(R.id.tv_dark_mode_filter)!!
 
-                val systemDefaultLayout = view.findViewById<RelativeLayout>(R.id.rl_system_default_select)
-                val lightModeLayout = view.findViewById<RelativeLayout>(R.id.rl_light_mode_select)
-                val darkLayout = view.findViewById<RelativeLayout>(R.id.rl_dark_select)
+                val systemDefaultLayout = view.findViewById<RelativeLayout>(R.id.rl_system_default_select)!!
+                val lightModeLayout = view.findViewById<RelativeLayout>(R.id.rl_light_mode_select)!!
+                val darkLayout = view.findViewById<RelativeLayout>(R.id.rl_dark_select)!!
 
                 // The stored theme is 0 for system default, 1 for light and 2 for dark, defaulting
                 // to 0 when unset. These match the indices given to the option listeners below.

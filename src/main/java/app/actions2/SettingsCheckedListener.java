@@ -4,17 +4,15 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import analytics.AnalyticsLogger;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity;
 import app.util.Checks;
 
 /**
- * Shared checked-change listener. Mode 0 is the notification switch, 1 the auto-save switch, and
- * any other mode forwards to the Chip's listener k. target must be a SettingActivity for modes 0
- * and 1 and a Chip otherwise, or the cast throws.
+ * Shared checked-change listener. Mode 0 is the notification switch, 1 the auto-save switch; any
+ * other mode does nothing. target must be a SettingActivity, or the cast throws.
  */
 public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -84,13 +82,6 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 }
                 return;
             default:
-                Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
-                // When k is null the change is ignored.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, checked);
-                    return;
-                }
                 return;
         }
     }

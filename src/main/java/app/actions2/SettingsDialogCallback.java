@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity;
 
 import analytics.AnalyticsLogger;
-import app.util.Checks;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 import dialogs.ChatBottomSheetDialog;
-import preferences.PreferenceStore;
+import lf.PreferenceStore;
 
 /**
  * Permission dialog callbacks for the settings screen. For step, 0 re-syncs the switches from
  * preferences, and 1 stores the flags passed in as true. Any other value only runs the common
  * tail.
  */
-public final class SettingsDialogCallback extends Checks {
+public final class SettingsDialogCallback extends PermissionHandler {
     public final SettingActivity activity;
     public final int step;
     public final Context context;
@@ -34,7 +34,7 @@ public final class SettingsDialogCallback extends Checks {
     }
 
     @Override
-    public final boolean onShow(Context context, ArrayList list) {
+    public final boolean onBlocked(Context context, ArrayList list) {
         // Switches reflect stored preferences before the sheet is shown, and missing keys read as
         // false.
         Switch autoSaveSwitch = activity.autoSaveSwitch;
@@ -58,7 +58,7 @@ public final class SettingsDialogCallback extends Checks {
     }
 
     @Override
-    public final void onClose(Context context, ArrayList list) {
+    public final void onDenied(Context context, ArrayList list) {
         // Closing unchecks both switches without writing preferences.
         Switch autoSaveSwitch = activity.autoSaveSwitch;
         if (autoSaveSwitch != null) {
@@ -68,11 +68,11 @@ public final class SettingsDialogCallback extends Checks {
         if (switch_ != null) {
             switch_.setChecked(false);
         }
-        super.onClose(context, list);
+        super.onDenied(context, list);
     }
 
     @Override
-    public final void applyPermissionResult() {
+    public final void onGranted() {
         try {
             // The success event is logged for every step, before any branch.
             AnalyticsLogger.logEvent(activity, "android_13_permission_success");

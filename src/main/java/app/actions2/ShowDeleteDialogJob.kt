@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.dialogs.ChatBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ChatBottomSheetDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
@@ -16,6 +16,9 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageV
 class ShowDeleteDialogJob(
     private val activity: ChatImageViewerActivity,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Built as a coroutine body from Java (ChatImageOpener); the continuation is not used. */
+    constructor(activity: ChatImageViewerActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     /**
      * This inflates and shows views, so it has to run on the main thread. The scope is not used.
      */
@@ -48,8 +51,8 @@ class ShowDeleteDialogJob(
         }
 
         val behavior = bottomSheetDialog.behavior
-        behavior.I(3)
-        behavior.K = true
+        behavior.state = 3
+        behavior.skipCollapsed = true
 
         // Offer deleting the recovered copy only when one exists
         val imageName = activity.chatEntity?.imagePath?.let { File(it).name }
@@ -64,6 +67,7 @@ class ShowDeleteDialogJob(
 
         // The callback receives the tick state at the moment of the click. The dialog closes even
         // when no callback is set.
+        activity.deleteDialog = bottomSheetDialog
         btnDelete.setOnClickListener {
             val callback = activity.handleCallBack
             if (callback != null) {

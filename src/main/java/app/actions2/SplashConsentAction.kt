@@ -3,10 +3,10 @@ package app.actions2
 import com.hm.admanagerx.RussianRegion
 
 import app.ads.AdManager
-import app.callbacks.AppSelectionListener
+import functions.AppSelectionListener
 import app.json.JsonConverter
-import app.prefs.PreferenceStore
-import app.remote.RemoteConfig
+import lf.PreferenceStore
+import remoteconfig.RemoteConfig
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SplashActivity

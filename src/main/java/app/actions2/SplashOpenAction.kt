@@ -11,12 +11,12 @@ import app.accessors.BitmapStyles
 
 import app.ads.AdConfigManager
 import app.ads.AdManager
-import app.ads.AdPlacement
+import app.accessors.BitmapStyles as AdPlacement
 import app.ads.AdUtils
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.callbacks.SwitchableCallback
-import app.callbacks.VoidCallback
-import app.prefs.PreferenceStore
+import functions.VoidCallback
+import lf.PreferenceStore
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SplashActivity

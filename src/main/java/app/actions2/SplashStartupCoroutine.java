@@ -1,12 +1,12 @@
 package app.actions2;
 
 import app.statuses.AppsViewModel;
-import coroutine.lambda.ArityContinuationLambda;
-import coroutines.CoroutineScope;
-import runtime.Unit;
-import prefs.PreferenceStore;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import lf.PreferenceStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SplashActivity;
 import functions.BiAction;
 import app.util.Checks;
@@ -14,7 +14,7 @@ import app.util.Checks;
 /**
  * Coroutine body for splash start-up. It never suspends and always completes with Unit.
  */
-public final class SplashStartupCoroutine extends ArityContinuationLambda implements BiAction {
+public final class SplashStartupCoroutine extends SuspendLambda implements BiAction {
     public final SplashActivity activity;
 
     public SplashStartupCoroutine(SplashActivity splashActivity, Continuation continuation) {

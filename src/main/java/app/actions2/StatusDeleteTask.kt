@@ -32,10 +32,10 @@ class StatusDeleteTask(private val activity: SavedStatusActivity, private val it
             // Progress is taken before the step counts, so 4 items report 0, 25, 50, 75. An empty
             // list never enters the loop, so there is no division by zero.
             val percentage = (i * 100) / items.size
-            withContext(Dispatchers.Main, StatusSaveCoroutine(activity, dialog, percentage, items, i))
+            withContext(Dispatchers.Main) { StatusSaveCoroutine(activity, dialog, percentage, items, i, null).invoke(this, null) }
         }
         // The reload runs once, after every delete has been tried.
         activity.viewModel.loadSavedStatuses(b_2.u(activity.currentAppPackage))
-        withContext(Dispatchers.Main, SavedStatusClearCoroutine(dialog, activity))
+        withContext(Dispatchers.Main) { SavedStatusClearCoroutine(dialog, activity, null).invoke(this, null) }
     }
 }

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
-import app.accessors.StatusSortSelector
+import app.accessors.ComparisonLambda as StatusSortSelector
+import app.actions2.ComparatorAdapter as StatusComparator
 import com.google.android.play.core.appupdate.b_2
 import app.util.d_2
 import kotlin.jvm.internal.Lambda
@@ -158,7 +159,7 @@ class StatusListHandler(
 
                     activity.viewModel.loadingState().h(false)
                     activity.bindingSavedStatus.emptyLayout.visibility = View.VISIBLE
-                    activity.adapter?.setItems(statuses = ArrayList())
+                    activity.adapter?.setItems(ArrayList<WhatsappStatusModel>())
                 }
             }
         }

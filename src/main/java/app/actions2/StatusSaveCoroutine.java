@@ -3,10 +3,10 @@ package app.actions2;
 import android.app.Dialog;
 
 import coroutine.lambda.ArityContinuationLambda;
-import coroutines.CoroutineScope;
-import runtime.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 

@@ -6,18 +6,18 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity;
 
 import app.util.Checks;
-import async.CoroutineScope;
-import continuation.Continuation;
-import coroutine.lambda.ArityContinuationLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiAction;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the notification and auto-save rows only when enabled is true and the app is in the
  * foreground; otherwise it hides both.
  */
-public final class UpdateSettingsVisibility extends ArityContinuationLambda implements BiAction {
+public final class UpdateSettingsVisibility extends SuspendLambda implements BiAction {
     public final boolean enabled;
     public final SettingActivity activity;
 

@@ -2,18 +2,18 @@ package app.actions2;
 
 import android.view.View;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.databinding.VideoViewerBindingBase;
-import dialogs.ChatBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import functions.BiAction;
-import functions.VoidCallback;
-import intrinsics.CoroutineSingletons;
+import callbacks.VoidCallback;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.lambda.ArityContinuationLambda;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
-import tasks.DelayedTask;
+import s4.DelayedTask;
 import app.util.Checks;
 
 /**
@@ -21,10 +21,10 @@ import app.util.Checks;
  * closes the dialog and schedules a follow-up.
  */
 public final class VideoDeletedNotice extends ArityContinuationLambda implements BiAction {
-    public final ChatBottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final VideoViewerActivity activity;
 
-    public VideoDeletedNotice(VideoViewerActivity videoViewerActivity, ChatBottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
+    public VideoDeletedNotice(VideoViewerActivity videoViewerActivity, BottomSheetDialog chatBottomSheetDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = videoViewerActivity;
         this.dialog = chatBottomSheetDialog;

@@ -29,9 +29,9 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // seek the player to itself.
                 if (z) {
                     VideoViewerActivity videoViewerActivity = (VideoViewerActivity) this.target;
-                    t5.e_2 player = videoViewerActivity.player;
+                    playback.PlayerMessageSender player = videoViewerActivity.player;
                     if (player != null) {
-                        player.v(progress);
+                        player.seekTo(progress);
                     }
                     // The position is stored even when there is no player, in the same units as
                     // the seek bar progress.
@@ -43,9 +43,9 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 Checks.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.target;
-                    t5.e_2 player2 = videoPlayerFragment.player;
+                    playback.PlayerMessageSender player2 = videoPlayerFragment.player;
                     if (player2 != null) {
-                        player2.v(progress);
+                        player2.seekTo(progress);
                     }
                     videoPlayerFragment.savedPosition = progress;
                     return;

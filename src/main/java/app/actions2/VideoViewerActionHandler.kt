@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import androidx.core.content.FileProvider
 import java.io.File
 import md.TapGestureListener
-import n9.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 
@@ -24,7 +24,7 @@ class VideoViewerActionHandler(private val activity: VideoViewerActivity, privat
                     activity.showControls()
                     // Controls hide themselves 3000 ms after being shown. Hiding by tap posts
                     // nothing.
-                    activity.handler.postDelayed(activity.hideControlsRunnable, 3000)
+                    activity.handler.postDelayed(activity.autoHideRunnable, 3000)
                 }
             }
             // Each call builds a new detector that wraps a new case-0 handler for the same

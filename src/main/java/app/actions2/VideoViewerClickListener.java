@@ -2,8 +2,8 @@ package app.actions2;
 
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
-import app.coroutines.CoroutineLauncher;
+import analytics.AnalyticsLogger;
+import coroutines.CoroutineLauncher;
 import app.databinding.VideoViewerBindingBase;
 import app.util.Checks;
 import java.io.File;
@@ -78,21 +78,21 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                 VideoViewerActivity this$03 = this.activity;
                 int i3 = VideoViewerActivity.DEFAULT_PROGRESS;
                 Checks.checkNotNullParameter(this$03, "this$0");
-                t5.e_2 playerMessageSender = this$03.player;
+                playback.MediaPlayerSource playerMessageSender = this$03.player;
                 // With no player, the toggle does nothing, not even logging.
                 if (playerMessageSender != null) {
                     // The true branch stops playback, records the position and shows the play
                     // icon. The false branch leaves the player alone, sets playingState first and
                     // then calls updateProgress.
-                    if (playerMessageSender.u()) {
+                    if (playerMessageSender.isPlaying()) {
                         AnalyticsLogger.logEvent(this$03, "deleted_media_video_pause");
-                        t5.e_2 playerMessageSender2 = this$03.player;
-                        this$03.playingState = playerMessageSender2 != null ? playerMessageSender2.u() : false;
-                        t5.c2_2 player = this$03.player;
+                        playback.MediaPlayerSource playerMessageSender2 = this$03.player;
+                        this$03.playingState = playerMessageSender2 != null ? playerMessageSender2.isPlaying() : false;
+                        playback.MediaPlayerSource player = this$03.player;
                         if (player != null) {
                             player.setPlayWhenReady(false);
                         }
-                        t5.h0_2 mediaPlayerSource = this$03.player;
+                        playback.MediaPlayerSource mediaPlayerSource = this$03.player;
                         // The long position is narrowed to int. It fits up to 2,147,483,647 ms,
                         // about 24.8 days.
                         this$03.playbackPosition = (int) (mediaPlayerSource != null ? mediaPlayerSource.getCurrentPosition() : 0L);

@@ -10,9 +10,9 @@ import app.util.Checks;
 import com.google.android.play.core.appupdate.b_2;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
-import player.MediaPlayerSource;
-import player.Player;
-import player.PlayerMessageSender;
+import playback.MediaPlayerSource;
+import com.google.android.exoplayer2.Player;
+import playback.PlayerMessageSender;
 
 /**
  * actionId 0 hides the close button, 1 hides the controls, 2 resumes playback, 3 runs one progress

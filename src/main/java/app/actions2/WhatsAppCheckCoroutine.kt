@@ -5,21 +5,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity
 import sqlite.SqlQuery
+import kotlinx.coroutines.CoroutineScope
 import app.statuses.AppsViewModel
 
 /** Looks up whether a WhatsApp app is stored and hands the result to the main thread. */
 class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
 
     suspend fun run() {
-        val appsDao = (activity.appsViewModelLazy.value as AppsViewModel).repository.appsDao
+        val appsDao = (activity.appsViewModelLazy.value as AppsViewModel).appRepository.appDao
         var containsWhatsApp = false
         val query = SqlQuery.acquire(
             0,
             "SELECT EXISTS(SELECT 1 FROM apps_table WHERE appPackageName = 'com.whatsapp' OR appPackageName = 'com.whatsapp.w4b')",
         )
-        val database = appsDao.database
+        val database = appsDao.__db
         // Fails fast if called inside an open transaction, before any query runs.
-        database.checkNotInTransaction()
+        database.assertNotSuspendingTransaction()
         val cursor: Cursor = com.bumptech.glide.e_2.e0(database, query)
         try {
             // An empty cursor or a zero result leaves the flag false.
@@ -32,6 +33,6 @@ class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
             query.release()
         }
         // The result is handed to the main thread only after the database work has finished.
-        withContext(Dispatchers.Main, WhatsAppCheckResult(containsWhatsApp, activity, null))
+        withContext(Dispatchers.Main, UpdateSettingsVisibility(containsWhatsApp, activity, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.actions2.ActionClickListener;
-import cache.DiskCachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.AppItemBinding;
 import app.util.Checks;
 
@@ -21,7 +22,7 @@ import strings.StringUtils;
 
 import registry.ActionRegistry;
 
-import callbacks.AppSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +77,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             }
             this.selected.clear();
             this.selected.addAll((Collection) this.items);
-            AppSelectionListener appSelectionListener = ActionRegistry.appSelectionListener;
+            Function1 appSelectionListener = ActionRegistry.switchableCallback;
             if (appSelectionListener != null) {
                 appSelectionListener.invoke(this.items);
             }
@@ -85,7 +86,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 ((AppsEntity) obj2).isAppSelected = Boolean.FALSE;
             }
             this.selected.clear();
-            AppSelectionListener appSelectionListener2 = ActionRegistry.appSelectionListener;
+            Function1 appSelectionListener2 = ActionRegistry.switchableCallback;
             if (appSelectionListener2 != null) {
                 appSelectionListener2.invoke(this.items);
             }
@@ -127,7 +128,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         appViewHolder.binding.checkBox.setChecked(booleanValue);
         AppListAdapter appListAdapter = appViewHolder.adapter;
         appViewHolder.itemView.setOnClickListener(new ActionClickListener(appListAdapter, appEntity, appViewHolder, 5));
-        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(appListAdapter.context).k(appEntity.appIconPath).d(DiskCachePolicy.DEFAULT)).u(appViewHolder.binding.iconImage).i();
+        Glide.with(appListAdapter.context).load(appEntity.appIconPath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appViewHolder.binding.iconImage);
     }
 
     @Override

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.x0_2;
 import androidx.recyclerview.widget.y1_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import app.viewbinding.SeeMoreItemBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
-import u3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
@@ -40,8 +40,8 @@ public final class AppsAndChatsAdapter extends x0_2 {
     public final int mode;
     public final Context context;
     public ArrayList items;
-    public jf.c_2 appListener;
-    public wf.p_2 chatListener;
+    public Object appListener;
+    public kotlin.jvm.functions.Function2 chatListener;
 
     public AppsAndChatsAdapter(Context context, ArrayList items) {
         super();
@@ -78,11 +78,11 @@ public final class AppsAndChatsAdapter extends x0_2 {
                 // Position 0 always shows the add icon, whatever its entity holds. Hidden apps
                 // after it show the see-more icon instead of their own.
                 if (viewHolder.getAdapterPosition() == 0) {
-                    b_2.f(adapter.context).j(R.drawable.ic_add_app).u((ImageView) ((ShapeableImageView) binding.avatar));
+                    Glide.with(adapter.context).load(R.drawable.ic_add_app).into((ImageView) ((ShapeableImageView) binding.avatar));
                 } else if (Objects.equals(app2.isAppHidden, Boolean.TRUE)) {
-                    b_2.f(adapter.context).j(R.drawable.ic_see_more).u((ImageView) ((ShapeableImageView) binding.avatar));
+                    Glide.with(adapter.context).load(R.drawable.ic_see_more).into((ImageView) ((ShapeableImageView) binding.avatar));
                 } else if (app2.appIconPath != null) {
-                    ((m_2) b_2.f(adapter.context).k(app2.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar)).i();
+                    Glide.with(adapter.context).load(app2.appIconPath).diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) ((ShapeableImageView) binding.avatar));
                 }
                 ImageView ivEnabledApp = (ImageView) binding.enabledIcon;
                 if (Objects.equals(app2.isAppEnabled, Boolean.TRUE)) {
@@ -120,12 +120,12 @@ public final class AppsAndChatsAdapter extends x0_2 {
                 // With zero notifications the count and dot picture become INVISIBLE (4) and keep
                 // their space. The avatar stroke becomes GONE (8).
                 if(chat.getNumberOfNotifications() == 0) {
-                    binding.userName.setVisibility(4);
+                    binding.numberOfMessages.setVisibility(4);
                     binding.dpImage.setVisibility(4);
                     binding.timeText.setTextColor(c0.g_2.b(adapter.context, R.color.greyColor));
                     binding.avatarStroke.setVisibility(8);
                 } else {
-                    binding.userName.setVisibility(0);
+                    binding.numberOfMessages.setVisibility(0);
                     binding.avatarStroke.setVisibility(0);
                     binding.dpImage.setVisibility(0);
                 }
@@ -151,10 +151,10 @@ public final class AppsAndChatsAdapter extends x0_2 {
 
                 // Apply for number of notification if its greater than 2 digits like 101,102...
                 if (String.valueOf(chat.getNumberOfNotifications()).length() > 2) {
-                    binding.userName.setTextSize(2, 8F);
-                    binding.userName.setText((CharSequence) "99+");
+                    binding.numberOfMessages.setTextSize(2, 8F);
+                    binding.numberOfMessages.setText((CharSequence) "99+");
                 } else {
-                    binding.userName.setText((CharSequence) String.valueOf(chat.getNumberOfNotifications()));
+                    binding.numberOfMessages.setText((CharSequence) String.valueOf(chat.getNumberOfNotifications()));
                 }
 
                 // Show the selection overlay if the chat is selected
@@ -224,5 +224,27 @@ public final class AppsAndChatsAdapter extends x0_2 {
                 return new ChatViewHolder(this, binding);
             }
         }
+    }
+
+    /** Replaces the listed items (the chats tab's search filter). */
+    public final void updateData(java.util.List list) {
+        this.items = new ArrayList(list);
+    }
+
+    /** The chats tab's names for the row click (appListener) and long-click (chatListener) handlers. */
+    public final Object getItemClickListener() {
+        return appListener;
+    }
+
+    public final void setItemClickListener(Object listener) {
+        this.appListener = listener;
+    }
+
+    public final kotlin.jvm.functions.Function2 getItemLongClickListener() {
+        return chatListener;
+    }
+
+    public final void setItemLongClickListener(kotlin.jvm.functions.Function2 listener) {
+        this.chatListener = listener;
     }
 }

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DocumentItemBaseBinding;
 
 /**
- * Row holder for a DeleteDocumentWorker adapter. It keeps the binding and the owning adapter.
+ * Row holder for a MediaRecoveryAdapter adapter. It keeps the binding and the owning adapter.
  * DEFAULT_POSITION is always 0.
  */
 public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION;
     public final DocumentItemBaseBinding binding;
-    public final DeleteDocumentWorker owner;
+    public final MediaRecoveryAdapter owner;
 
-    public AudioViewHolder(DeleteDocumentWorker owner, DocumentItemBaseBinding documentItemBinding) {
+    public AudioViewHolder(MediaRecoveryAdapter owner, DocumentItemBaseBinding documentItemBinding) {
         super(documentItemBinding.root);
         this.owner = owner;
         this.binding = documentItemBinding;

@@ -6,11 +6,9 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import gg.z_2
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
-import t5.h0_2
-import t5.t_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Row holder for one audio item. The adapter owns the single player and tracks which row it is
@@ -18,14 +16,14 @@ import t5.t_2
  */
 class AudioViewHolder2(val adapter: MediaRecoveryAdapter, itemView: View) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    val playPauseButton: ImageView = itemView.findViewById(R.id.iv_play_pause)
-    val musicIcon: ImageView = itemView.findViewById(R.id.musicIcon)
-    val seekBar: SeekBar = itemView.findViewById(R.id.sbProgress)
-    val timeArrived: TextView = itemView.findViewById(R.id.tv_time_arrived)
-    val totalTime: TextView = itemView.findViewById(R.id.total_time)
-    val audioName: TextView = itemView.findViewById(R.id.nameOfAudio)
-    val audioSize: TextView = itemView.findViewById(R.id.tv_size_of_audio)
-    val selectedView: View = itemView.findViewById(R.id.v_seletedViewAudio)
+    val playPauseButton: ImageView = itemView.findViewById(R.id.iv_play_pause)!!
+    val musicIcon: ImageView = itemView.findViewById(R.id.musicIcon)!!
+    val seekBar: SeekBar = itemView.findViewById(R.id.sbProgress)!!
+    val timeArrived: TextView = itemView.findViewById(R.id.tv_time_arrived)!!
+    val totalTime: TextView = itemView.findViewById(R.id.total_time)!!
+    val audioName: TextView = itemView.findViewById(R.id.nameOfAudio)!!
+    val audioSize: TextView = itemView.findViewById(R.id.tv_size_of_audio)!!
+    @JvmField val selectedView: View = itemView.findViewById(R.id.v_seletedViewAudio)!!
 
 
     init {
@@ -51,7 +49,7 @@ class AudioViewHolder2(val adapter: MediaRecoveryAdapter, itemView: View) :
             // Tapping the row that already owns playback toggles it. A true u() pauses, while
             // false or a missing player resumes.
             if (currentPosition == playingIndex) {
-                when (adapter.player?.u() ?: false) {
+                when (adapter.player?.isPlaying ?: false) {
                     true -> {
                         if (context != null) {
                             AnalyticsLogger.logEvent(context, "deleted_media_audio_pause")
@@ -81,11 +79,7 @@ class AudioViewHolder2(val adapter: MediaRecoveryAdapter, itemView: View) :
                 // playingHolder without starting playback.
                 val audioPath = (adapter.items[adapter.playingPosition] as MediaEntity).path
                 if (audioPath != null) {
-                    val builder= t_2(context)
-                    // A player builder may only be built once
-                    z_2.z0(!builder.s)
-                    builder.s = true
-                    adapter.player = h0_2(builder, null)
+                    adapter.player = SimpleExoPlayer.Builder(context).build()
                     MediaRecoveryAdapter.startPlayback(adapter, audioPath)
                 }
             }
@@ -108,7 +102,7 @@ class AudioViewHolder2(val adapter: MediaRecoveryAdapter, itemView: View) :
         // Only user drags on the playing row seek. Programmatic progress updates and other rows
         // never move the player.
         if (fromUser && adapterPosition == adapter.playingPosition) {
-            adapter.player?.v(progress.toLong())
+            adapter.player?.seekTo(progress.toLong())
             (adapter.items[adapter.playingPosition] as MediaEntity).audioProgress = progress
         }
     }

@@ -7,9 +7,9 @@ import app.util.Checks;
 
 import java.util.ArrayList;
 
-import pager.PageFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class FragmentsAdapter extends PageFragmentAdapter {
+public final class FragmentsAdapter extends FragmentStateAdapter {
     /**
      * Pages come straight from this list, so its size is the page count. A position outside it
      * makes createFragment throw.

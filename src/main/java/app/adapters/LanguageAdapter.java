@@ -12,9 +12,9 @@ import app.actions2.LanguageActivityHolder;
 import app.ui.OptionClickListener;
 import app.util.Checks;
 
-import colors.ColorUtils;
+import compat.ColorUtils;
 
-import languages.LanguageItem;
+import models.LanguageItem;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // an earlier flag.
         if ((languageItem != null ? languageItem.flagResId : null) != null) {
             holder.flagView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.f(this.context).j(languageItem.flagResId).u(holder.flagView);
+            com.bumptech.glide.Glide.with(this.context).load(languageItem.flagResId).into(holder.flagView);
         } else {
             holder.flagView.setVisibility(View.GONE);
         }

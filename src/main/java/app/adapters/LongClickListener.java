@@ -25,8 +25,8 @@ public final class LongClickListener implements View.OnLongClickListener {
 
 
     /**
-     * Cases 0 to 4 expect a DeleteDocumentWorker owner with a MediaEntity item. Case 5 expects
-     * ChatCoroutine, and case 6 and every other value expect SearchChatAdapter. Those owners take
+     * Cases 0 to 4 expect a MediaRecoveryAdapter owner with a MediaEntity item. Case 5 expects
+     * AppsAndChatsAdapter, and case 6 and every other value expect SearchChatAdapter. Those owners take
      * a ChatsEntity item.
      */
     public LongClickListener(RecyclerView.Adapter owner, Parcelable item, RecyclerView.ViewHolder holder, int viewType) {
@@ -41,7 +41,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.viewType) {
             case 0:
-                DeleteDocumentWorker worker = (DeleteDocumentWorker) this.owner;
+                MediaRecoveryAdapter worker = (MediaRecoveryAdapter) this.owner;
                 MediaEntity mediaEntity = (MediaEntity) this.item;
                 Checks.checkNotNullParameter(worker, "this$0");
                 Checks.checkNotNullParameter(mediaEntity, "$item");
@@ -56,52 +56,52 @@ public final class LongClickListener implements View.OnLongClickListener {
                 }
                 return true;
             case 1:
-                DeleteDocumentWorker worker2 = (DeleteDocumentWorker) this.owner;
+                MediaRecoveryAdapter worker2 = (MediaRecoveryAdapter) this.owner;
                 MediaEntity mediaEntity2 = (MediaEntity) this.item;
                 AudioViewHolder audioViewHolder = (AudioViewHolder) this.holder;
                 int i = AudioViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(worker2, "this$0");
                 Checks.checkNotNullParameter(mediaEntity2, "$item");
                 Checks.checkNotNullParameter(audioViewHolder, "this$1");
-                Function2 biAction2 = worker2.voiceSlot;
+                Function2 biAction2 = worker2.documentSlot;
                 if (biAction2 != null) {
-                    View view3 = audioViewHolder.binding.vSeletedViewDoc;
+                    View view3 = audioViewHolder.binding.vSelectedViewDoc;
                     Checks.checkNotNullExpressionValue(view3, "vSeletedViewDoc");
                     biAction2.invoke(mediaEntity2, view3);
                 }
                 return true;
             case 2:
-                DeleteDocumentWorker worker3 = (DeleteDocumentWorker) this.owner;
+                MediaRecoveryAdapter worker3 = (MediaRecoveryAdapter) this.owner;
                 MediaEntity mediaEntity3 = (MediaEntity) this.item;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
                 int i2 = ImageViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(worker3, "this$0");
                 Checks.checkNotNullParameter(mediaEntity3, "$item");
                 Checks.checkNotNullParameter(imageViewHolder, "this$1");
-                Function2 biAction3 = worker3.videoSlot;
+                Function2 biAction3 = worker3.imageSlot;
                 if (biAction3 != null) {
-                    View view4 = imageViewHolder.binding.vSeletedView;
+                    View view4 = imageViewHolder.binding.vSelected;
                     Checks.checkNotNullExpressionValue(view4, "vSeletedView");
                     biAction3.invoke(mediaEntity3, view4);
                 }
                 return true;
             case 3:
-                DeleteDocumentWorker worker4 = (DeleteDocumentWorker) this.owner;
+                MediaRecoveryAdapter worker4 = (MediaRecoveryAdapter) this.owner;
                 MediaEntity mediaEntity4 = (MediaEntity) this.item;
                 PdfViewHolder pdfViewHolder = (PdfViewHolder) this.holder;
                 int i3 = PdfViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(worker4, "this$0");
                 Checks.checkNotNullParameter(mediaEntity4, "$item");
                 Checks.checkNotNullParameter(pdfViewHolder, "this$1");
-                Function2 biAction4 = worker4.voiceSlot;
+                Function2 biAction4 = worker4.audioSlot;
                 if (biAction4 != null) {
-                    View view5 = pdfViewHolder.binding.vSeletedViewDoc;
+                    View view5 = pdfViewHolder.binding.vSelected;
                     Checks.checkNotNullExpressionValue(view5, "vSeletedViewDoc");
                     biAction4.invoke(mediaEntity4, view5);
                 }
                 return true;
             case 4:
-                DeleteDocumentWorker worker5 = (DeleteDocumentWorker) this.owner;
+                MediaRecoveryAdapter worker5 = (MediaRecoveryAdapter) this.owner;
                 MediaEntity mediaEntity5 = (MediaEntity) this.item;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) this.holder;
                 int i4 = VideoViewHolder.DEFAULT_POSITION;
@@ -110,16 +110,15 @@ public final class LongClickListener implements View.OnLongClickListener {
                 Checks.checkNotNullParameter(videoViewHolder, "this$1");
                 Function2 biAction5 = worker5.documentSlot;
                 if (biAction5 != null) {
-                    View view6 = videoViewHolder.binding.vSeletedView;
+                    View view6 = videoViewHolder.binding.seletedView;
                     Checks.checkNotNullExpressionValue(view6, "vSeletedView");
                     biAction5.invoke(mediaEntity5, view6);
                 }
                 return true;
             case 5:
-                ChatCoroutine chatCoroutine = (ChatCoroutine) this.owner;
+                AppsAndChatsAdapter chatCoroutine = (AppsAndChatsAdapter) this.owner;
                 ChatsEntity chatsEntity = (ChatsEntity) this.item;
                 ChatViewHolder chatViewHolder = (ChatViewHolder) this.holder;
-                int i5 = ChatViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(chatCoroutine, "this$0");
                 Checks.checkNotNullParameter(chatsEntity, "$item");
                 Checks.checkNotNullParameter(chatViewHolder, "this$1");
@@ -132,7 +131,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 SearchChatAdapter searchChatAdapter = (SearchChatAdapter) this.owner;
                 ChatsEntity chatsEntity2 = (ChatsEntity) this.item;
                 StatusViewHolder statusViewHolder = (StatusViewHolder) this.holder;
-                int i6 = StatusViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(searchChatAdapter, "this$0");
                 Checks.checkNotNullParameter(chatsEntity2, "$item");
                 Checks.checkNotNullParameter(statusViewHolder, "this$1");
@@ -150,7 +148,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 SearchChatAdapter searchChatAdapter2 = (SearchChatAdapter) this.owner;
                 ChatsEntity chatsEntity3 = (ChatsEntity) this.item;
                 ThumbViewHolder thumbViewHolder = (ThumbViewHolder) this.holder;
-                int i7 = ThumbViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(searchChatAdapter2, "this$0");
                 Checks.checkNotNullParameter(chatsEntity3, "$item");
                 Checks.checkNotNullParameter(thumbViewHolder, "this$1");

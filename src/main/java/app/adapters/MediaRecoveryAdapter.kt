@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.actions2.ActionClickListener
 import app.actions2.PlayerStateListener
-import app.ads.DeferredAction
 import app.databinding.DocItemBindingBase
 import app.databinding.DocumentItemBaseBinding
 import app.databinding.ShapeableItemBaseBinding
@@ -29,27 +28,32 @@ import java.util.concurrent.TimeUnit
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
 
-import s6.s0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import t5.c2_2
-import t5.g1_2
+import com.google.android.exoplayer2.SimpleExoPlayer as c2_2
+import com.google.android.exoplayer2.MediaItem as g1_2
 
 class MediaRecoveryAdapter(context: android.content.Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Handler.Callback {
 
-    val context: android.content.Context
+    @JvmField val context: android.content.Context
     var playingHolder: AudioViewHolder2? = null
-    var player: t5.u? = null
+    var player: SimpleExoPlayer? = null
     val progressHandler = Handler(this)
-    var headerSlot: wf.p_2? = null
-    var videoSlot: wf.p_2? = null
-    var audioSlot: wf.p_2? = null
-    var documentSlot: wf.p_2? = null
-    var imageSlot: wf.p_2? = null
-    var pdfSlot: wf.p_2? = null
-    var dateSlot: wf.p_2? = null
-    var voiceSlot: wf.p_2? = null
+    var headerSlot: ((MediaEntity, View) -> Unit)? = null
+    var videoSlot: ((MediaEntity, View) -> Unit)? = null
+    @JvmField var audioSlot: ((MediaEntity, View) -> Unit)? = null
+    @JvmField var documentSlot: ((MediaEntity, View) -> Unit)? = null
+    @JvmField var imageSlot: ((MediaEntity, View) -> Unit)? = null
+    @JvmField var pdfSlot: ((MediaEntity, View) -> Unit)? = null
+    var dateSlot: ((MediaEntity, View) -> Unit)? = null
+    var voiceSlot: ((MediaEntity, View) -> Unit)? = null
     var items: ArrayList<MediaEntity> = ArrayList()
     var isPlaying: Boolean = false
     /**
@@ -60,6 +64,11 @@ class MediaRecoveryAdapter(context: android.content.Context) :
     init {
         this.context = context
     }
+
+    // The names the media tab uses for the playing row and for resetting it.
+    val activeItem: AudioViewHolder2? get() = playingHolder
+
+    fun stopPlayback(holder: AudioViewHolder2?) = resetPlaybackView(holder)
 
     fun resetPlaybackView(holder: AudioViewHolder2?) {
         // Only the row that owns the progress loop may cancel it. Resetting any other row leaves
@@ -79,7 +88,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
     fun updatePlayPauseIcon() {
         // While u() reports true, the 100 ms progress loop is scheduled and the pause icon is
         // shown. Otherwise the loop is cancelled and the play icon is restored.
-        if (player != null && (player as t5.e_2).u()) {
+        if (player != null && (player as Player).isPlaying) {
             progressHandler.sendEmptyMessageDelayed(0x735, 100)
             playingHolder?.playPauseButton?.setImageResource(R.drawable.ic_pause_icon_deleted_media)
         } else {
@@ -173,15 +182,15 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                 val file = if (item.path != null) File(item.path) else null
                 // A thumbnail load is started only while the file is still on disk.
                 if (file != null && file.exists()) {
-                    com.bumptech.glide.b_2.f(imageHolder.owner.context).k(item.path)
-                        .o(b4.h_2(), true).u(viewBinding.ivThumbnail)
+                    Glide.with(imageHolder.owner.context).load(item.path)
+                        .transform(CenterCrop()).into(viewBinding.ivThumbnail)
                 }
                 if (item.isSelected) viewBinding.vSelected.visibility = View.VISIBLE else viewBinding.vSelected.visibility =
                     View.GONE
                 val root = viewBinding.root
                 com.google.android.play.core.appupdate.b_2.T(
                     root,
-                    DeferredAction(imageHolder.owner, item, holder, 14)
+                    { imageHolder.owner.headerSlot?.invoke(item, viewBinding.vSelected) }
                 )
                 root.setOnLongClickListener(
                     LongClickListener(imageHolder.owner, item, holder, 2)
@@ -191,26 +200,26 @@ class MediaRecoveryAdapter(context: android.content.Context) :
             4 -> {
                 val videoHolder = holder as VideoViewHolder
                 val viewBinding = videoHolder.binding
-                viewBinding.sizeText.text = item.name
+                viewBinding.nameText.text = item.name
                 if (item.dateCreated != null) {
-                    viewBinding.nameText.text =
+                    viewBinding.timeText.text =
                         com.bumptech.glide.d_2.h(5, item.dateCreated.toLong())
                 }
                 if (item.path != null) {
-                    viewBinding.timeText.text =
+                    viewBinding.sizeText.text =
                         formatFileSize(File(item.path).length())
                 }
                 val file = if (item.path != null) File(item.path) else null
                 if (file != null && file.exists()) {
-                    com.bumptech.glide.b_2.f(videoHolder.owner.context).k(item.path)
-                        .o(b4.h_2(), true).u(viewBinding.thumbnail)
+                    Glide.with(videoHolder.owner.context).load(item.path)
+                        .transform(CenterCrop()).into(viewBinding.videoThumbnail)
                 }
-                if (item.isSelected) viewBinding.selectedView.visibility = View.VISIBLE else viewBinding.selectedView.visibility =
+                if (item.isSelected) viewBinding.seletedView.visibility = View.VISIBLE else viewBinding.seletedView.visibility =
                     View.GONE
                 val root = viewBinding.root
                 com.google.android.play.core.appupdate.b_2.T(
                     root,
-                    DeferredAction(videoHolder.owner, item, holder, 16)
+                    { videoHolder.owner.videoSlot?.invoke(item, viewBinding.seletedView) }
                 )
                 root.setOnLongClickListener(
                     LongClickListener(videoHolder.owner, item, holder, 4)
@@ -229,7 +238,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                     viewBinding.tvSizeOfDoc.text =
                         (formatFileSize(File(item.path).length()))
                 }
-                val requestManager = com.bumptech.glide.b_2.f(documentHolder.owner.context)
+                val requestManager = Glide.with(documentHolder.owner.context)
                 val iconResId = when {
                     item.name?.endsWith(".pdf", false) == true -> R.drawable.ic_pdf_icon
                     item.name?.endsWith(".docx", false) == true -> R.drawable.ic_doc_icon
@@ -243,13 +252,13 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                     item.name?.endsWith(".zip", false) == true -> R.drawable.ic_zip_icon
                     else -> R.drawable.ic_other_type_doc_icon
                 }
-                requestManager.j(iconResId).u(viewBinding.ivDocIcon)
+                requestManager.load(iconResId).into(viewBinding.ivDocIcon)
                 if (item.isSelected) viewBinding.vSelectedViewDoc.visibility = View.VISIBLE else viewBinding.vSelectedViewDoc.visibility =
                     View.GONE
                 val root = viewBinding.root
                 com.google.android.play.core.appupdate.b_2.T(
                     root,
-                    DeferredAction(documentHolder.owner, item, holder, 13)
+                    { documentHolder.owner.dateSlot?.invoke(item, viewBinding.vSelectedViewDoc) }
                 )
                 root.setOnLongClickListener(
                     LongClickListener(documentHolder.owner, item, holder, 1)
@@ -284,7 +293,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                 val root = viewBinding.root
                 com.google.android.play.core.appupdate.b_2.T(
                     root,
-                    DeferredAction(pdfHolder.owner, item, holder, 15)
+                    { pdfHolder.owner.dateSlot?.invoke(item, viewBinding.vSelected) }
                 )
                 root.setOnLongClickListener(
                     LongClickListener(pdfHolder.owner, item, holder, 3)
@@ -433,29 +442,24 @@ class MediaRecoveryAdapter(context: android.content.Context) :
             // A null path makes File throw NullPointerException. getUriForFile throws
             // IllegalArgumentException if the file lies outside the paths configured for the
             // packageName + ".provider" authority.
-            val mediaItem = g1_2.a(
+            val mediaItem = g1_2.fromUri(
                 FileProvider.getUriForFile(
                     context,
                     context.packageName + ".provider",
                     File(path)
                 )
             )
-            val httpDataSource = p7.v_2(
+            val httpDataSource = DefaultDataSourceFactory(
                 context,
                 "your_user_agent_here"
             )
-            val mediaSource = s0_2(
-                mediaItem, httpDataSource, s0.b_2(
-                    y5.i_2(),
-                    17
-                ), androidx.fragment.app.f_2(3).j(mediaItem), f3.i_2(), 1048576
-            )
-            adapter.player?.a(mediaSource)
+            val mediaSource = ProgressiveMediaSource.Factory(httpDataSource).createMediaSource(mediaItem)
+            adapter.player?.prepare(mediaSource)
             // The seek bar is enabled only here. resetPlaybackView disables it again.
             adapter.playingHolder?.seekBar?.isEnabled = true
             adapter.player?.setPlayWhenReady(true)
-            (adapter.player as t5.e_2?)?.setPlayWhenReady(true)
-            adapter.player?.i(PlayerStateListener(adapter, 1))
+            (adapter.player as Player?)?.setPlayWhenReady(true)
+            adapter.player?.addListener(PlayerStateListener(adapter, 1))
         }
 
         // Formats file size in a readable format

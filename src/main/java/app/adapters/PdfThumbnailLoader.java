@@ -18,12 +18,12 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
  * Coroutine body that draws the given bitmap into the holder's thumbnail and sets the PDF icon on
  * its file icon view.
  */
-public final class PdfThumbnailLoader extends SuspendLambda implements Function2 {
-    public final DeleteDocumentWorker owner;
+public final class PdfThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MediaRecoveryAdapter owner;
     public final Bitmap bitmap;
     public final PdfViewHolder holder;
 
-    public PdfThumbnailLoader(DeleteDocumentWorker owner, Bitmap bitmap, PdfViewHolder holder, Continuation continuation) {
+    public PdfThumbnailLoader(MediaRecoveryAdapter owner, Bitmap bitmap, PdfViewHolder holder, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.bitmap = bitmap;
@@ -65,17 +65,9 @@ public final class PdfThumbnailLoader extends SuspendLambda implements Function2
                 return unit;
             }
         }
-        com.bumptech.glide.n_2 f = com.bumptech.glide.b_2.f(hostContext);
-        f.getClass();
-        com.bumptech.glide.m_2 w = new com.bumptech.glide.m_2(f.b, f, Drawable.class, f.c).w(this.bitmap);
-        u3.o_2 cacheStrategy = u3.p_2.a;
-        h4.a_2 options = w.r((h4.e_2) new h4.e_2().d(cacheStrategy));
-        s3.n_2[] transformations = {new b4.h_2(), new b4.w_2()};
-        options.getClass();
-        com.bumptech.glide.m_2 transformed = (com.bumptech.glide.m_2) options.o(new s3.g_2(transformations), true);
-        transformed.u(this.holder.binding.ivThumbnail);
+        com.bumptech.glide.Glide.with(hostContext).load(this.bitmap).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).into(this.holder.binding.ivThumbnail);
         // The icon is set through its own request on every run, separate from the thumbnail load.
-        com.bumptech.glide.b_2.f(hostContext).j(Integer.valueOf(R.drawable.ic_pdf_icon)).u(this.holder.binding.ivFileIcon);
+        com.bumptech.glide.Glide.with(hostContext).load(Integer.valueOf(R.drawable.ic_pdf_icon)).into(this.holder.binding.ivFileIcon);
         return unit;
     }
 }

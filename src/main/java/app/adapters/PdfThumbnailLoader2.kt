@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
@@ -15,8 +18,12 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEnti
 class PdfThumbnailLoader2(
     private val mediaEntity: MediaEntity,
     private val adapter: MediaRecoveryAdapter,
-    private val callback: CopyDocumentWorker
-) {
+    private val callback: PdfViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    // Launched as a coroutine body: runs load().
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { load() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun load() {
         val filePath = mediaEntity.path
@@ -42,7 +49,7 @@ class PdfThumbnailLoader2(
                 e.printStackTrace()
             }
             withContext(Dispatchers.Main) {
-                callback.view(adapter, bitmap, this@PdfThumbnailLoader2.callback)
+                PdfThumbnailLoader(adapter, bitmap, this@PdfThumbnailLoader2.callback, null).invokeSuspend(Unit)
             }
         }
     }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DocItemBindingBase;
 
 /**
- * Row holder for a DeleteDocumentWorker adapter, and the target of PdfThumbnailLoader.
+ * Row holder for a MediaRecoveryAdapter adapter, and the target of PdfThumbnailLoader.
  * DEFAULT_POSITION is always 0.
  */
 public final class PdfViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION;
-    public final DeleteDocumentWorker owner;
+    public final MediaRecoveryAdapter owner;
     public final DocItemBindingBase binding;
 
-    public PdfViewHolder(DeleteDocumentWorker owner, DocItemBindingBase binding) {
+    public PdfViewHolder(MediaRecoveryAdapter owner, DocItemBindingBase binding) {
         super(binding.root);
         this.owner = owner;
         this.binding = binding;

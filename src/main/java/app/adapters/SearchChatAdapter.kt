@@ -18,7 +18,7 @@ import app.actions2.ActionClickListener
 import app.callbacks.BiAction
 import app.databinding.IncomingMessageBinding
 import app.databinding.MessageBindingBase
-import app.listeners.DeleteClickListener
+import listeners.DeleteClickListener
 import com.bumptech.glide.AppUtils
 import app.utils.getFormattedDate
 import com.bumptech.glide.Glide
@@ -40,11 +40,11 @@ class SearchChatAdapter(val context: Context) :
      */
     var messages = ArrayList<ChatsEntity>()
     var onItemClickCallback: BiAction? = null
-    var onItemLongClickCallback: BiAction? = null
+    @JvmField var onItemLongClickCallback: BiAction? = null
     var onReplyClickCallback: BiAction? = null
-    var onDeleteClickCallback: BiAction? = null
+    @JvmField var onDeleteClickCallback: BiAction? = null
 
-    var selectionMode = false
+    @JvmField var selectionMode = false
     /**
      * An empty query turns highlighting off, and the text is shown without highlight spans.
      */

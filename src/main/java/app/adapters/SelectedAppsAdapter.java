@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.x0_2;
 import androidx.recyclerview.widget.y1_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -23,7 +23,6 @@ import app.actions2.ActionClickListener;
 import app.binding.SelectedAppItemBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
-import u3.p_2;
 
 /**
  * The list passed in is used as is, not copied, so toggleFirstApp and updateApps change the
@@ -31,12 +30,12 @@ import u3.p_2;
  */
 public final class SelectedAppsAdapter extends x0_2 {
     public final Context context;
-    public final ArrayList apps;
+    public final ArrayList<AppsEntity> apps;
 
     public AppsEntity removedApp;
-    public wf.l_2 listener;
+    public kotlin.jvm.functions.Function1 listener;
 
-    public SelectedAppsAdapter(Context context, ArrayList apps) {
+    public SelectedAppsAdapter(Context context, ArrayList<AppsEntity> apps) {
         super();
         this.context = context;
         this.apps = apps;
@@ -77,7 +76,7 @@ public final class SelectedAppsAdapter extends x0_2 {
         // like any other app.
         if (viewHolder.getAbsoluteAdapterPosition() == 0 && Objects.equals(app.isAppPinned, Boolean.TRUE)) {
             ShapeableImageView iconView = (ShapeableImageView) binding.avatar;
-            b_2.f(adapter.context).j(R.drawable.ic_add_app_green).u((ImageView) iconView);
+            Glide.with(adapter.context).load(R.drawable.ic_add_app_green).into((ImageView) iconView);
             ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.colorPrimary));
             ((ImageView) binding.enabledIcon).setVisibility(8);
         } else {
@@ -85,13 +84,13 @@ public final class SelectedAppsAdapter extends x0_2 {
             // disabled apps.
             if (Objects.equals(app.isAppEnabled, Boolean.TRUE)) {
                 if (app.appIconPath != null) {
-                    ((m_2) b_2.f(adapter.context).k(app.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar));
+                    Glide.with(adapter.context).load(app.appIconPath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) ((ShapeableImageView) binding.avatar));
                 }
                 ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_selected));
                 ((ImageView) binding.enabledIcon).setVisibility(0);
             } else {
                 if (app.appIconPath != null) {
-                    ((m_2) b_2.f(adapter.context).k(app.appIconPath).d(p_2.c)).u((ImageView) ((ShapeableImageView) binding.avatar));
+                    Glide.with(adapter.context).load(app.appIconPath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) ((ShapeableImageView) binding.avatar));
                 }
                 ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_un_selected));
                 ((ImageView) binding.enabledIcon).setVisibility(8);

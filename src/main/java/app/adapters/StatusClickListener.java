@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.VoidCallback;
-import delay.ReenableTask;
+import kotlin.jvm.functions.Function0;
 import app.ui.ItemCallback;
 import app.util.Checks;
 
@@ -30,7 +29,7 @@ public final class StatusClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.Adapter adapter;
 
-    public StatusClickListener(View clickView, ReenableTask runnable, long delayMillis, RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, WhatsappStatusModel statusModel, ItemCallback callback, int position, View itemView, int kind) {
+    public StatusClickListener(View clickView, Runnable runnable, long delayMillis, RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, WhatsappStatusModel statusModel, ItemCallback callback, int position, View itemView, int kind) {
         this.kind = kind;
         this.clickView = clickView;
         this.reenableRunnable = runnable;
@@ -62,9 +61,9 @@ public final class StatusClickListener implements View.OnClickListener {
                     // Outside selection mode, a tap notifies clickCallback and opens the viewer at
                     // this position. In selection mode, the tap goes to the item callback instead.
                     if (!adapter2.isSelectionEnabled()) {
-                        VoidCallback clickCallback;
+                        Function0 clickCallback;
                         // Both modes read the same clickCallback.
-                        switch (adapter2.mode) {
+                        switch (adapter2.viewType) {
                             case 0:
                                 clickCallback = adapter2.clickCallback;
                                 break;
@@ -111,8 +110,8 @@ public final class StatusClickListener implements View.OnClickListener {
 
                     StatusSelectionAdapter adapter4 = (StatusSelectionAdapter) adapter;
                     if (!adapter4.isSelectionEnabled()) {
-                        VoidCallback clickCallback2;
-                        switch (adapter4.mode) {
+                        Function0 clickCallback2;
+                        switch (adapter4.viewType) {
                             case 0:
                                 clickCallback2 = adapter4.clickCallback;
                                 break;

@@ -3,7 +3,7 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -17,12 +17,12 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
  * Pager adapter with one viewer fragment per status item; the page count always equals
  * statusItems.size().
  */
-public final class StatusPagerAdapter extends g2.f_2 {
+public final class StatusPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ArrayList<WhatsappStatusModel> statusItems;
 
     public final ArrayList<Fragment> fragments;
 
-    public StatusPagerAdapter(e0_2 fa, ArrayList<WhatsappStatusModel> statusItems) {
+    public StatusPagerAdapter(FragmentActivity fa, ArrayList<WhatsappStatusModel> statusItems) {
         super(fa);
         this.statusItems = statusItems;
         this.fragments = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class StatusPagerAdapter extends g2.f_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         Bundle args = new Bundle();
         args.putParcelable("status_item", statusItems.get(position));

@@ -14,10 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.actions.DeleteClickListener;
+import listeners.DeleteClickListener;
 import app.clicks.ItemClickListener;
 import app.common.ClickThrottle;
-import app.screens.ItemActionListener;
+import listeners.ItemActionListener;
 import app.ui.ItemCallback;
 import app.util.Checks;
 import app.viewbinding.ProgressBinding;
@@ -65,8 +65,8 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedItems;
     public boolean selectionEnabled;
     public ItemCallback selectionListener;
-    public wf.a_2 clickCallback;
-    public jf.c_2 observer;
+    public kotlin.jvm.functions.Function0 clickCallback;
+    public kotlin.jvm.functions.Function1 observer;
 
     /**
      * Returns the live list, so changes the caller makes show up inside the adapter.
@@ -187,7 +187,7 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
      * Builds a new list of the items whose flag is set, in item order. An empty adapter yields an
      * empty list.
      */
-    public final ArrayList filterSelected() {
+    public final ArrayList<WhatsappStatusModel> filterSelected() {
         switch (this.viewType) {
             case 0:
                 ArrayList whatsappStatusModels = new ArrayList();
@@ -386,13 +386,13 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                     ((ImageView) throttled1.binding.ivAudio).setVisibility(8);
                 }
                 ((ImageView) throttled1.binding.ivDownload).setOnClickListener(new ItemClickListener(whatsappStatusModel, this, throttled1, itemView));
-                com.bumptech.glide.n_2 manager = com.bumptech.glide.b_2.f(itemView.getContext());
+                com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(itemView.getContext());
                 Object path = whatsappStatusModel.getPath();
                 // The file path is preferred, and the uri is used only when the path is null.
                 Object source = path == null ? whatsappStatusModel.getUri() : path;
                 manager.getClass();
-                com.bumptech.glide.m_2 thumbRequest = new com.bumptech.glide.m_2(manager.b, manager, Drawable.class, manager.c).w(source);
-                thumbRequest.u((ShapeableImageView) throttled1.binding.ivThumbnail);
+                com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = manager.load(source);
+                thumbRequest.into((ShapeableImageView) throttled1.binding.ivThumbnail);
                 // Selected rows show the overlay and the checked state, and hide the video badge
                 // and the download button. Saved rows keep their download button hidden.
                 if (whatsappStatusModel.isSelected()) {
@@ -420,7 +420,7 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                 }
                 // The listeners capture the position at bind time, so a row must be rebound when
                 // its index shifts. The final 0 matches this adapter branch.
-                itemView.setOnLongClickListener(new StatusLongClickListener(throttled1, selectionListener, position, 0));
+                itemView.setOnLongClickListener(new ResetLongClickListener(throttled1, selectionListener, position, 0));
                 // The holder supplies the click throttle delay for this row.
                 long clickDelay = throttled1.clickDelay;
                 final ClickThrottle throttle1 = new ClickThrottle(itemView, 26);
@@ -452,13 +452,13 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                 imageView3.setVisibility(isImage2 || isVideo ? View.GONE : View.VISIBLE);
 
                 ((ImageView) statusHolder.binding.ivDownload).setOnClickListener(new DeleteClickListener(3, this, whatsappStatusModel2));
-                com.bumptech.glide.n_2 manager2 = com.bumptech.glide.b_2.f(itemView2.getContext());
+                com.bumptech.glide.RequestManager manager2 = com.bumptech.glide.Glide.with(itemView2.getContext());
                 Object source2 = whatsappStatusModel2.getPath();
                 if (source2 == null) {
                     source2 = whatsappStatusModel2.getUri();
                 }
                 manager2.getClass();
-                new com.bumptech.glide.m_2(manager2.b, manager2, Drawable.class, manager2.c).w(source2).u((ShapeableImageView) statusHolder.binding.ivThumbnail);
+                manager2.load(source2).into((ShapeableImageView) statusHolder.binding.ivThumbnail);
                 // Unlike the other branch, the download button is not touched here because it
                 // stays hidden for this type.
                 if (whatsappStatusModel2.isSelected()) {
@@ -479,7 +479,7 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                 }
                 // Passes 1 where the other branch passes 0, so the listeners take their second
                 // path.
-                itemView2.setOnLongClickListener(new StatusLongClickListener(statusHolder, selectionListener2, position, 1));
+                itemView2.setOnLongClickListener(new ResetLongClickListener(statusHolder, selectionListener2, position, 1));
                 long clickDelay2 = statusHolder.clickDelay;
                 final ClickThrottle throttle = new ClickThrottle(itemView2, 26);
                 itemView2.setOnClickListener(new StatusClickListener(itemView2, throttle, clickDelay2, statusHolder, this, whatsappStatusModel2, selectionListener2, position, itemView2, 1));
@@ -524,6 +524,11 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Whether any status is selected (the main screen's back press clears it first). */
+    public final boolean isSelectionMode() {
+        return hasSelection();
+    }
+
     public final boolean isSelectionEnabled() {
         switch (this.viewType) {
             case 0:
@@ -532,5 +537,42 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                 return this.selectionEnabled;
 
         }
+    }
+
+    /** Sets the callback told of a tap that opens the viewer. */
+    public final void setCallback(kotlin.jvm.functions.Function0 callback) {
+        this.clickCallback = callback;
+    }
+
+    /** Sets the listener of selection-mode changes and of taps in selection mode. */
+    public final void setSelectionChangeCallback(ItemCallback listener) {
+        this.selectionListener = listener;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ArrayList<WhatsappStatusModel> selectedItems() {
+        return (ArrayList<WhatsappStatusModel>) getSelectedItems();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ArrayList<WhatsappStatusModel> allItems() {
+        return (ArrayList<WhatsappStatusModel>) getItems();
+    }
+
+    /** Save-button callback of the live grid; it gets the status of the tile. */
+    public kotlin.jvm.functions.Function1 actionListener;
+
+    /** The tile-tap callback under the name the status tab uses (clickCallback). */
+    public final kotlin.jvm.functions.Function0 getItemListener() {
+        return this.clickCallback;
+    }
+
+    public final void setItemListener(kotlin.jvm.functions.Function0 listener) {
+        this.clickCallback = listener;
+    }
+
+    /** Whether the grid is in selection mode (isSelectionEnabled). */
+    public final boolean isSelecting() {
+        return isSelectionEnabled();
     }
 }

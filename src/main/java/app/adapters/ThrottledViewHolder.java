@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ProgressBinding;
+import app.viewbinding.ProgressBinding;
 
 public final class ThrottledViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;

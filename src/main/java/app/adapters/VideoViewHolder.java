@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.VideoItemBindingBase;
 
 /**
- * Row holder for a DeleteDocumentWorker adapter. It keeps the video binding and the owning
+ * Row holder for a MediaRecoveryAdapter adapter. It keeps the video binding and the owning
  * adapter. DEFAULT_POSITION is always 0.
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION;
     public final VideoItemBindingBase binding;
-    public final DeleteDocumentWorker owner;
+    public final MediaRecoveryAdapter owner;
 
-    public VideoViewHolder(DeleteDocumentWorker owner, VideoItemBindingBase videoItemBinding) {
+    public VideoViewHolder(MediaRecoveryAdapter owner, VideoItemBindingBase videoItemBinding) {
         super(videoItemBinding.root);
         this.owner = owner;
         this.binding = videoItemBinding;

@@ -38,7 +38,7 @@ internal class AdLifecycleObserver : DefaultLifecycleObserver {
 
     constructor(
         mAdHolder: Ref.ObjectRef<*>,
-        activity: androidx.appcompat.app.o_2,
+        activity: androidx.appcompat.app.AppCompatActivity,
         animatorRef: Ref.ObjectRef<*>,
     ) {
         adType = 1
@@ -96,7 +96,7 @@ internal class AdLifecycleObserver : DefaultLifecycleObserver {
             else -> {
                 // For type 1, loading mode is turned off, update listeners are dropped and
                 // animatorRef is cleared, so the animator is not kept after destroy.
-                mh.CoroutineLauncher.setLoadingMode(view as androidx.appcompat.app.o_2, false)
+                mh.CoroutineLauncher.setLoadingMode(view as androidx.appcompat.app.AppCompatActivity, false)
                 val holder = mAdHolder.element as LoadingAnimator?
                 holder?.animator?.removeAllUpdateListeners()
                 (ownerOrRef as Ref.ObjectRef<Any?>).element = null

@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import app.ads.event.YandexHolder
+import yandexads.NativeAdHolder as YandexHolder
+import app.ads.AdHolder as NativeHolder
+import app.ads.BannerAdController as BannerHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,7 +54,7 @@ internal class AdLoadAction(
                     )
                 }
                 val mAdHolder = Ref.ObjectRef<Any?>()
-                val bannerAds = mAdLoader.bannerAds
+                val bannerAds = mAdLoader.adTimers
                 // Holders are cached by config name, so repeated requests for the same name share
                 // one holder and its flags.
                 mAdHolder.element = bannerAds[adConfigManager.name]
@@ -95,7 +97,7 @@ internal class AdLoadAction(
                 holder.onAdClosed = closedLiveData
                 holder.adSize = size
                 val context = holder.context
-                val tag = holder.tag
+                val tag = holder.loggerTag
                 run {
                     // This skips a new request while the AdView is still loading. A null adView
                     // counts as not loading.
@@ -122,7 +124,7 @@ internal class AdLoadAction(
                             context,
                             "${holder.mAdConfigManager.name}_${adConfig.getAdType()}_request",
                         )
-                        holder.adTracker().trackAdRequest()
+                        holder.getAnalyticsTracker().trackAdRequest()
                         val adView = AdView(context)
                         holder.adView = adView
                         // AdSize.BANNER is used only when the holder's adSize is null.
@@ -152,7 +154,7 @@ internal class AdLoadAction(
                     return
                 }
                 val mAdHolder = Ref.ObjectRef<Any?>()
-                mAdHolder.element = mAdLoader.nativeAds[adConfigManager.name]
+                mAdHolder.element = mAdLoader.adCallbacks[adConfigManager.name]
                 AdUtils.attachLifecycle(mLayout, lifecycleOwner)
                 if (mAdHolder.element == null) {
                     mAdHolder.element = NativeHolder(mAdLoader.application())
@@ -174,7 +176,7 @@ internal class AdLoadAction(
                     AdUtils.observe(lifecycleOwner) { _: Unit -> onRequestDenied?.invoke() },
                     false,
                 )
-                mAdLoader.nativeAds[adConfigManager.name] = mAdHolder.element
+                mAdLoader.adCallbacks[adConfigManager.name] = mAdHolder.element
             }
             else -> {
                 val config = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name)
@@ -184,7 +186,7 @@ internal class AdLoadAction(
                     return
                 }
                 val mAdHolder = Ref.ObjectRef<Any?>()
-                mAdHolder.element = mAdLoader.yandexNativeAds[adConfigManager.name]
+                mAdHolder.element = mAdLoader.nativeAdsEvent[adConfigManager.name]
                 AdUtils.attachLifecycle(mLayout, lifecycleOwner)
                 if (mAdHolder.element == null) {
                     mAdHolder.element = YandexHolder(mAdLoader.application())
@@ -206,7 +208,7 @@ internal class AdLoadAction(
                     false,
                 )
                 // The holder is stored back under the config name so later requests reuse it.
-                mAdLoader.yandexNativeAds[adConfigManager.name] = mAdHolder.element
+                mAdLoader.nativeAdsEvent[adConfigManager.name] = mAdHolder.element
             }
         }
     }

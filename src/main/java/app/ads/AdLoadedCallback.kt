@@ -3,8 +3,10 @@ package app.ads
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
-import app.ads.event.YandexBannerHolder
-import app.ads.event.YandexHolder
+import yandexads.YandexBannerHolder
+import yandexads.NativeAdHolder as YandexHolder
+import app.ads.AdHolder as NativeHolder
+import app.ads.BannerAdController as BannerHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +25,7 @@ internal class AdLoadedCallback(
             0 -> {
                 p1 as AdView
                 val holder = mAdHolder.element as BannerHolder
-                holder.show(mLayout)
+                holder.attachAd(mLayout)
                 onAdLoaded?.invoke()
             }
             1 -> {
@@ -32,13 +34,13 @@ internal class AdLoadedCallback(
                 // runs after the ad is shown.
                 onAdLoaded?.invoke()
                 val holder = mAdHolder.element as NativeHolder
-                holder.render(mLayout)
+                holder.attachAd(mLayout)
             }
             2 -> {
                 // A Yandex banner with no layout is not shown, but onAdLoaded still runs.
                 if (mLayout != null) {
                     val holder = mAdHolder.element as YandexBannerHolder
-                    holder.show(mLayout)
+                    holder.attachAd(mLayout)
                 }
                 onAdLoaded?.invoke()
             }
@@ -48,7 +50,7 @@ internal class AdLoadedCallback(
                 p1 as com.yandex.mobile.ads.nativeads.NativeAd
                 onAdLoaded?.invoke()
                 val holder = mAdHolder.element as YandexHolder
-                holder.render(mLayout)
+                holder.attachAd(mLayout)
             }
         }
     }

@@ -26,9 +26,7 @@ import app.actions2.SplashActionHandler;
 import prineria.LayoutRefreshLambda;
 
 import base.NotificationEntry;
-import base.Unit;
-
-import app.callbacks.SwitchableCallback;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -38,7 +36,7 @@ import configstore.ConfigInfo;
 
 import configtasks.ConfigFetchTask;
 
-import coroutines.CoroutineLauncher;
+import mh.CoroutineLauncher;
 
 import dialogs.LoadingDialogCallbacks;
 
@@ -46,8 +44,8 @@ import dispatchers.Dispatchers;
 
 import executors.ImmediateExecutor;
 
-import functions.AppSelectionListener;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import remoteconfig.ConfigActivator;
 import remoteconfig.RemoteConfig;
@@ -80,6 +78,24 @@ public final class AdManager extends AdManagerBase {
 
     public static final AdManager INSTANCE = new AdManager();
 
+    /** The forms the callers use; each hands on to the method written below. */
+    public static void showBanner(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout) {
+        showBanner$default(adManager, lifecycleOwner, adConfigManager, frameLayout);
+    }
+
+    public static void showInterstitial(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager) {
+        showInterstitial$default(INSTANCE, lifecycleOwner, adConfigManager, null, null, 12);
+    }
+
+    public static void showInterstitial(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, SplashActionHandler onLoaded, Function1 onFailed) {
+        showInterstitial$default(INSTANCE, lifecycleOwner, adConfigManager, onLoaded, onFailed, 0);
+    }
+
+    /** Arguments that are no callbacks (the callers' DEFAULT placeholders) stand for none. */
+    public static void loadAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Object onLoaded, Object onFailed, Function0 onDenied) {
+        INSTANCE.loadAd(lifecycleOwner, adConfigManager, onLoaded instanceof Function0 ? (Function0) onLoaded : null, onFailed instanceof Function1 ? (Function1) onFailed : null, onDenied);
+    }
+
     /**
      * Always forces the type to "banner" on the manager's config, which later calls with the same
      * manager will see.
@@ -110,7 +126,7 @@ public final class AdManager extends AdManagerBase {
      * then loads. Bits 4 and 8 null splashActionHandler and switchableCallback; a mask of 12 nulls
      * both.
      */
-    public static void showInterstitial$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, SplashActionHandler splashActionHandler, SwitchableCallback switchableCallback, int i) {
+    public static void showInterstitial$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, SplashActionHandler splashActionHandler, Function1 switchableCallback, int i) {
         if ((i & 4) != 0) {
             splashActionHandler = null;
         }
@@ -128,7 +144,7 @@ public final class AdManager extends AdManagerBase {
      * every branch voidCallback goes to the dismiss observer, splashActionHandler to the show
      * observer and voidCallback2 to the finishing observer.
      */
-    public static void showFullScreenAd$default(AdManager adManager, AppCompatActivity activity, AdConfigManager adConfigManager, VoidCallback voidCallback, SplashActionHandler splashActionHandler, VoidCallback voidCallback2, int i) {
+    public static void showFullScreenAd$default(AdManager adManager, AppCompatActivity activity, AdConfigManager adConfigManager, Function0 voidCallback, SplashActionHandler splashActionHandler, Function0 voidCallback2, int i) {
         if ((i & 4) != 0) {
             voidCallback = null;
         }
@@ -175,10 +191,10 @@ public final class AdManager extends AdManagerBase {
                     } else {
                         AppOpenHolder appOpenHolder = (AppOpenHolder) adManager.rewardedAds.get(adConfigManager2.name());
                         if (appOpenHolder != null) {
-                            Observer onShow = AdUtils.createObserver(activity, new ValueAdapter(22, splashActionHandler));
-                            Observer onDismiss = AdUtils.createObserver(activity, new ValueAdapter(23, voidCallback));
-                            Observer onFailure = AdUtils.createObserver(activity, new ValueAdapter(24, null));
-                            appOpenHolder.show(activity, onDismiss, onShow, AdUtils.createObserver(activity, new ValueAdapter(25, null)), onFailure, AdUtils.createObserver(activity, new ValueAdapter(26, voidCallback2)));
+                            Observer onShow = AdUtils.createObserver(activity, new ActionAdapter(22, splashActionHandler));
+                            Observer onDismiss = AdUtils.createObserver(activity, new ActionAdapter(23, voidCallback));
+                            Observer onFailure = AdUtils.createObserver(activity, new ActionAdapter(24, null));
+                            appOpenHolder.show(activity, onDismiss, onShow, AdUtils.createObserver(activity, new ActionAdapter(25, null)), onFailure, AdUtils.createObserver(activity, new ActionAdapter(26, voidCallback2)));
                         } else if (voidCallback2 != null) {
                             voidCallback2.invoke();
                         }
@@ -278,9 +294,9 @@ public final class AdManager extends AdManagerBase {
                     // online ones, using the holder from loadedAds.
                     InterstitialHolder interstitialHolder2 = (InterstitialHolder) adManager.loadedAds.get(adConfigManager2.name());
                     if (interstitialHolder2 != null) {
-                        Observer onDismiss = AdUtils.createObserver(activity, new ValueAdapter(27, voidCallback));
-                        Observer onShow = AdUtils.createObserver(activity, new ValueAdapter(28, splashActionHandler));
-                        Observer onFailure = AdUtils.createObserver(activity, new ValueAdapter(29, null));
+                        Observer onDismiss = AdUtils.createObserver(activity, new ActionAdapter(27, voidCallback));
+                        Observer onShow = AdUtils.createObserver(activity, new ActionAdapter(28, splashActionHandler));
+                        Observer onFailure = AdUtils.createObserver(activity, new ActionAdapter(29, null));
                         boolean hasAdLoadedFlag = false;
                         Observer onClick = AdUtils.createObserver(activity, new ActionAdapter(0, null));
                         Observer onFinished = AdUtils.createObserver(activity, new ActionAdapter(1, voidCallback2));
@@ -362,7 +378,7 @@ public final class AdManager extends AdManagerBase {
                         Observer onShow = AdUtils.createObserver(activity, new ActionAdapter(18, splashActionHandler));
                         Observer onFailure = AdUtils.createObserver(activity, new ActionAdapter(19, null));
                         Observer onClick = AdUtils.createObserver(activity, new ActionAdapter(20, null));
-                        Observer onReward = AdUtils.createObserver(activity, new EventAdapter(12, null));
+                        Observer onReward = AdUtils.createObserver(activity, new ValueAdapter(12, null));
                         Observer onFinished = AdUtils.createObserver(activity, new ActionAdapter(21, voidCallback2));
                         Dialog loadingDialog = yandexRewarded.loadingDialog;
                         // Unlike the other branches, the observers are not stored on the holder
@@ -383,7 +399,7 @@ public final class AdManager extends AdManagerBase {
                                 // one more call passes. With a count of 3, calls at counter 0 to 3
                                 // pass and the fifth call reaches the dialog.
                                 if (count <= adConfig.getFullScreenAdCount()) {
-                                    if (yandexRewarded.loadedAd == null) {
+                                    if (yandexRewarded.rewardedAd == null) {
                                         AdConfig adConfig2 = yandexRewarded.config;
                                         if (adConfig2 == null) {
                                             Checks.throwUninitializedPropertyAccessException("adConfig");
@@ -414,7 +430,7 @@ public final class AdManager extends AdManagerBase {
                                         Checks.throwUninitializedPropertyAccessException("adConfig");
                                         throw null;
                                     }
-                                    if (yandexRewarded.loadedAd != null) {
+                                    if (yandexRewarded.rewardedAd != null) {
                                         hasAdLoadedFlag = true;
                                     }
                                     if (adConfig2 == null) {
@@ -442,7 +458,7 @@ public final class AdManager extends AdManagerBase {
                         Observer onShow = AdUtils.createObserver(activity, new ActionAdapter(3, splashActionHandler));
                         Observer onFailure = AdUtils.createObserver(activity, new ActionAdapter(4, null));
                         Observer onClick = AdUtils.createObserver(activity, new ActionAdapter(5, null));
-                        Observer onReward = AdUtils.createObserver(activity, new EventAdapter(11, null));
+                        Observer onReward = AdUtils.createObserver(activity, new ValueAdapter(11, null));
                         Observer onFinished = AdUtils.createObserver(activity, new ActionAdapter(6, voidCallback2));
                         Dialog loadingDialog = rewardedHolder.loadingDialog;
                         if (loadingDialog == null || !loadingDialog.isShowing()) {
@@ -516,7 +532,7 @@ public final class AdManager extends AdManagerBase {
     }
 
     // Applies the in-app defaults, then fetches and activates the remote values.
-    public static void fetchRemoteConfig(AppSelectionListener appSelectionListener) {
+    public static void fetchRemoteConfig(Function1 appSelectionListener) {
         ImmediateExecutor immediateExecutor = ImmediateExecutor.INSTANCE;
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
         Checks.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
@@ -597,9 +613,9 @@ public final class AdManager extends AdManagerBase {
      * coroutine receives voidCallback. With z false nothing starts here, and pendingInit is left
      * true to mark the deferred start.
      */
-    public final void init(Application application, boolean z, VoidCallback voidCallback) {
+    public static void init(Application application, boolean z, Function0 voidCallback) {
         Checks.checkNotNullParameter(application, "application");
-        this.application = application;
+        INSTANCE.application = application;
         pendingInit = false;
         if (z) {
             CoroutineLauncher.launch(CoroutineLauncher.scope(Dispatchers.IO), null, 0, new InitCoroutine(application, voidCallback, null), 3);
@@ -642,7 +658,7 @@ public final class AdManager extends AdManagerBase {
             } else if (adType.equals("rewarded")) {
                 YandexRewardedHolder yandexRewarded = (YandexRewardedHolder) rewardedAdsEvent.get(adConfigManager2.name());
                 if (yandexRewarded != null) {
-                    z = yandexRewarded.loadedAd != null;
+                    z = yandexRewarded.rewardedAd != null;
                 }
             }
         } else {
@@ -698,7 +714,7 @@ public final class AdManager extends AdManagerBase {
                 } else if (Checks.equals(adType, "banner")) {
                     YandexBannerHolder bannerHolder = (YandexBannerHolder) bannerAds.get(adConfigManager.name());
                     if (bannerHolder != null) {
-                        z = bannerHolder.isLoaded;
+                        z = bannerHolder.isAdLoaded;
                     }
                 }
             } else {
@@ -706,7 +722,7 @@ public final class AdManager extends AdManagerBase {
                 if (Checks.equals(adType2, "native") || Checks.equals(adType2, "banner")) {
                     YandexBannerHolder bannerHolder2 = (YandexBannerHolder) bannerAds.get(adConfigManager.name());
                     if (bannerHolder2 != null) {
-                        z = bannerHolder2.isLoaded;
+                        z = bannerHolder2.isAdLoaded;
                     }
                 }
             }
@@ -770,5 +786,32 @@ public final class AdManager extends AdManagerBase {
                 }
             }
         }
+    }
+
+    // The main screen's call forms (AdManager.instance.x(...)), handed on to the forms above.
+    public static final AdManager instance = INSTANCE;
+
+    /** Loads the interstitial of the placement for a later showInterstitialAd. */
+    public final void loadInterstitialAd(AppCompatActivity activity, AdConfigManager adConfigManager) {
+        showInterstitial(activity, adConfigManager);
+    }
+
+    /** Shows the placement's interstitial: onDismissed after it; onFinished also when none could show. */
+    public final void showInterstitialAd(AppCompatActivity activity, AdConfigManager adConfigManager, kotlin.jvm.functions.Function0 onDismissed, Object onShown, kotlin.jvm.functions.Function0 onFinished) {
+        showFullScreenAd$default(this, activity, adConfigManager, onDismissed, null, onFinished, 8);
+    }
+
+    /** A full-screen ad (isAdReady) or, for a banner or native placement, its ad (isBannerReady) is loaded. */
+    public final boolean isAdAvailable(AdConfigManager adConfigManager) {
+        return isAdReady(adConfigManager) || isBannerReady(adConfigManager);
+    }
+
+    public final void showNativeAd(AdConfigManager adConfigManager, FrameLayout frameLayout) {
+        renderNativeAd(adConfigManager, frameLayout);
+    }
+
+    /** Loads the placement's native ad for a later showNativeAd. */
+    public final void loadNativeAd(AppCompatActivity activity, AdConfigManager adConfigManager, Object onLoaded) {
+        showNative$default(this, activity, adConfigManager, null, null, 8);
     }
 }

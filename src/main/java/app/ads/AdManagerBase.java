@@ -11,9 +11,9 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import functions.AppSelectionListener;
-import functions.VoidCallback;
-import app.ads.event.AdHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import yandexads.YandexBannerHolder;
 import app.util.Checks;
 
 /**
@@ -32,6 +32,8 @@ public abstract class AdManagerBase {
     public final ConcurrentHashMap rewardedAds = new ConcurrentHashMap();
     public final ConcurrentHashMap appOpenAds = new ConcurrentHashMap();
     public final ArrayList pendingAds = new ArrayList();
+    public final ConcurrentHashMap nativeAdsEvent = new ConcurrentHashMap();
+    public final ConcurrentHashMap rewardedAdsEvent = new ConcurrentHashMap();
     public Application application;
 
     /**
@@ -41,9 +43,9 @@ public abstract class AdManagerBase {
     public final void destroyBanner(AdConfigManager adConfigManager) {
         ConcurrentHashMap bannerAds = this.bannerAds;
         Object adHolderObj = bannerAds.get(adConfigManager.name());
-        AdHolder adHolder = (AdHolder) adHolderObj;
+        YandexBannerHolder adHolder = (YandexBannerHolder) adHolderObj;
         if (adHolder != null) {
-            BannerAdView bannerAdView = adHolder.bannerView;
+            BannerAdView bannerAdView = adHolder.adView;
             if (bannerAdView != null) {
                 bannerAdView.destroy();
             }
@@ -62,11 +64,15 @@ public abstract class AdManagerBase {
         return application;
     }
 
+    public final Application application() {
+        return getApplication();
+    }
+
     /**
      * Handles only the app_open, inter and rewarded types from remote config; any other type
      * schedules nothing.
      */
-    public final void loadAd(LifecycleOwner owner, AdConfigManager adConfigManager, VoidCallback onAdLoadFailed, AppSelectionListener onAdLoadedOnline, VoidCallback onAdLoadedOffline) {
+    public final void loadAd(LifecycleOwner owner, AdConfigManager adConfigManager, Function0 onAdLoadFailed, Function1 onAdLoadedOnline, Function0 onAdLoadedOffline) {
         Checks.checkNotNullParameter(owner, "lifecycleOwner");
         Checks.checkNotNullParameter(adConfigManager, "adConfigManager");
 
@@ -105,7 +111,7 @@ public abstract class AdManagerBase {
         }
     }
 
-    public final void loadBannerAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, VoidCallback voidCallback, AppSelectionListener appSelectionListener, VoidCallback voidCallback2, VoidCallback voidCallback3, VoidCallback voidCallback4) {
+    public final void loadBannerAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 voidCallback, Function1 appSelectionListener, Function0 voidCallback2, Function0 voidCallback3, Function0 voidCallback4) {
         Checks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Checks.checkNotNullParameter(adConfigManager, "adConfigManager");
 
@@ -122,7 +128,7 @@ public abstract class AdManagerBase {
 
             // (AdManager) this needs the runtime instance to be an AdManager, else a
             // ClassCastException is thrown here.
-            AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(adConfigManager, voidCallback4, frameLayout, lifecycleOwner, (AdManager) this, voidCallback, appSelectionListener, voidCallback2, voidCallback3)));
+            AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(0, adConfigManager, voidCallback4, (AdManager) this, frameLayout, lifecycleOwner, voidCallback, appSelectionListener, voidCallback2, voidCallback3)));
         }
         else if (Checks.areEqual(adType, "native")) {
             if (AdUtils.isInitialized(getApplication())) {
@@ -132,9 +138,9 @@ public abstract class AdManagerBase {
                     this.loadBannerAdDirect(lifecycleOwner, adConfigManager, frameLayout, voidCallback, appSelectionListener, voidCallback2, voidCallback3, voidCallback4);
                     return;
                 }
-                AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(adConfigManager, voidCallback4, (AdManager) this, frameLayout, lifecycleOwner, voidCallback, appSelectionListener, voidCallback2, voidCallback3, 2)));
+                AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(2, adConfigManager, voidCallback4, (AdManager) this, frameLayout, lifecycleOwner, voidCallback, appSelectionListener, voidCallback2, voidCallback3)));
             } else {
-                AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(adConfigManager, voidCallback4, (AdManager) this, frameLayout, lifecycleOwner, voidCallback, appSelectionListener, voidCallback2, voidCallback3, 1)));
+                AdUtils.scheduleLoad(adConfigManager, AdUtils.withLifecycle(lifecycleOwner, new AdLoadAction(1, adConfigManager, voidCallback4, (AdManager) this, frameLayout, lifecycleOwner, voidCallback, appSelectionListener, voidCallback2, voidCallback3)));
             }
         }
     }
@@ -143,7 +149,7 @@ public abstract class AdManagerBase {
      * Does no ad-type or initialization check of its own; callers must have made both before
      * calling.
      */
-    public final void loadBannerAdDirect(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, VoidCallback voidCallback, AppSelectionListener appSelectionListener, VoidCallback voidCallback2, VoidCallback voidCallback3, VoidCallback voidCallback4) {
+    public final void loadBannerAdDirect(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 voidCallback, Function1 appSelectionListener, Function0 voidCallback2, Function0 voidCallback3, Function0 voidCallback4) {
         Checks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Checks.checkNotNullParameter(adConfigManager, "adConfigManager");
 

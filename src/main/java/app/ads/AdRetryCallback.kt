@@ -1,7 +1,8 @@
 package app.ads
 
 import com.hm.admanagerx.AdConfig
-import app.ads.event.YandexHolder
+import yandexads.NativeAdHolder as YandexHolder
+import app.ads.AdHolder as NativeHolder
 import kotlin.jvm.internal.Ref
 
 /**

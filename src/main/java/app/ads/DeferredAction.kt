@@ -3,28 +3,10 @@ package app.ads
 import android.app.Activity
 import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.yandex.RewardHolder
-import app.ads.yandex.YandexAppOpenHolder
-import app.ads.yandex.YandexInterstitialHolder
-import app.div.binding.StateHolder
-import app.div.core.DebugHolder
-import app.div.core.Selection
-import app.div.custom.CustomViewFactory
-import app.div.errors.Error
-import app.div.errors.ErrorCode
-import app.div.expressions.Key
-import app.div.expressions.Mapper
-import app.div.models.ViewTag
-import app.div.paths.Path
-import app.div.state.Holder
-import app.div.views.ViewState
-import app.net.HeaderEntry
-import app.net.HeaderHolder
-import app.net.HeaderValues
-import app.tasks.Closeable
-import app.util.setActivityState
-import java.security.cert.Certificate
-import java.security.cert.X509Certificate
+import yandexads.YandexRewardedHolder as RewardHolder
+import yandexads.YandexAppOpenHolder
+import yandexads.YandexInterstitialHolder
+import kotlinx.coroutines.Job as Closeable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
@@ -41,17 +23,10 @@ class DeferredAction(
     val kind: Int
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Only kinds 6, 10 and 11 return a value. Every other kind runs for its side effect and
-     * returns Unit.
+     * Every kind runs for its side effect and returns Unit.
      */
     override fun invoke(): Any? {
         return when (kind) {
-            6  -> {
-                ((context as androidx.appcompat.widget.z_2).c as CustomViewFactory)
-                    .createView(argument as ViewTag, extra as ViewState)
-            }
-            10 -> loadCertificates()
-            11 -> loadCertificates()
             else -> {
                 runAction()
                 Unit
@@ -61,14 +36,6 @@ class DeferredAction(
 
     fun runAction() {
         when (kind) {
-            0  -> {
-                (context as () -> Any?).invoke()
-                // The context callback runs before the activity state is changed and the observer
-                // is passed on.
-                val activity = argument as AppCompatActivity
-                activity.setActivityState(false)
-                activity.b.b(extra as AdLifecycleObserver)
-            }
             1  -> {
                 val result = (context as AppOpenHolder).appOpenAd?.also { view ->
                     view.show(argument as Activity)
@@ -112,33 +79,10 @@ class DeferredAction(
                 // starts with no dialog.
                 if (result == null) {
                     val liveData = extra as androidx.lifecycle.i0_2<Unit>?
-                    holder.dialog?.dismiss()
-                    holder.dialog = null
+                    holder.loadingDialog?.dismiss()
+                    holder.loadingDialog = null
                     liveData?.j(Unit)
                 }
-            }
-            7  -> {
-                val state = argument as ViewState
-                // The collector is reused per data tag and data, so repeated misses add to one
-                // collector.
-                val promise = (context as DebugHolder).errorCollectors.getOrCreate(state.dataTag, state.divData)
-                val path = (extra as Path).toString()
-                promise.logError(
-                    Error(ErrorCode.MISSING_VALUE, "Value for key 'id' at path '$path' is missing")
-                )
-            }
-            8  -> {
-                val holder = context as StateHolder
-                Selection.handleActions(
-                    holder.actionHandler,
-                    holder.view,
-                    (argument as Holder).key,
-                    extra as List<*>,
-                    "selection"
-                )
-            }
-            9  -> {
-                (context as (Any?) -> Any?).invoke((argument as Mapper).resolve(extra as Key))
             }
             // Cancels the pending task, if any, before the dialog is closed and selection is
             // reset.
@@ -147,58 +91,36 @@ class DeferredAction(
                 val dialog = argument as Dialog
                 dialog.dismiss()
                 val activity = extra as SavedStatusActivity
-                activity.adapter?.resetSelection()
+                activity.adapter?.clearSelection()
                 com.google.android.play.core.appupdate.b_2.D?.invoke()
-                activity.getViewModel().getSelectionMode().postValue(false)
+                activity.viewModel.getSelectionMode().postValue(false)
                 // The selected items are cleared only after selection mode is posted as false.
                 activity.adapter?.selectedItems?.clear()
             }
-            // Document kinds 13 and 15 pass vSeletedViewDoc; image and video pass vSeletedView.
+            // Each kind passes the selection overlay of its row (document, image, pdf, video).
             13 -> {
-                (context as app.adapters.MediaRecoveryAdapter).onDocumentSelected?.invoke(
+                (context as app.adapters.MediaRecoveryAdapter).dateSlot?.invoke(
                     argument as MediaEntity,
-                    (extra as app.adapters.AudioViewHolder).binding.vSeletedViewDoc
+                    (extra as app.adapters.AudioViewHolder).binding.vSelectedViewDoc
                 )
             }
             14 -> {
-                (context as app.adapters.MediaRecoveryAdapter).onImageSelected?.invoke(
+                (context as app.adapters.MediaRecoveryAdapter).headerSlot?.invoke(
                     argument as MediaEntity,
-                    (extra as app.adapters.ImageViewHolder).binding.vSeletedView
+                    (extra as app.adapters.ImageViewHolder).binding.vSelected
                 )
             }
             15 -> {
-                (context as app.adapters.MediaRecoveryAdapter).onDocumentSelected?.invoke(
+                (context as app.adapters.MediaRecoveryAdapter).dateSlot?.invoke(
                     argument as MediaEntity,
-                    (extra as app.adapters.PdfViewHolder).binding.vSeletedViewDoc
+                    (extra as app.adapters.PdfViewHolder).binding.vSelected
                 )
             }
             else -> {
-                (context as app.adapters.MediaRecoveryAdapter).onVideoSelected?.invoke(
+                (context as app.adapters.MediaRecoveryAdapter).videoSlot?.invoke(
                     argument as MediaEntity,
-                    (extra as app.adapters.VideoViewHolder).binding.vSeletedView
+                    (extra as app.adapters.VideoViewHolder).binding.seletedView
                 )
-            }
-        }
-    }
-
-    /**
-     * Kind 10 casts each certificate to X509Certificate, so any other certificate type throws.
-     */
-    fun loadCertificates(): List<*> {
-        return when (kind) {
-            10 -> {
-                // Falls back to the given chain when there is no cleaner or it yields nothing
-                val cleaner = (context as HeaderHolder).certificateCleaner
-                // The host string in extra is passed to the cleaner together with the chain.
-                val certs = cleaner?.clean(argument as List<Certificate>, extra as String)
-                    ?: (argument as List<Certificate>)
-                certs.map { c -> c as X509Certificate }
-            }
-            else -> {
-                // Kind 11 requires a cleaner: a null one throws. Its chain comes from
-                // peerCertificates and its host from the entry's url.
-                val cleaner = (context as HeaderHolder).certificateCleaner
-                cleaner!!.clean((argument as HeaderValues).peerCertificates(), (extra as HeaderEntry).url.host)
             }
         }
     }

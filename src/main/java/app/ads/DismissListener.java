@@ -27,7 +27,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         Object target = this.target;
         switch (type) {
             case 0:
-                functions.AppSelectionListener callback = (functions.AppSelectionListener) target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                 if (callback != null) {
                     callback.invoke(false);
                 }

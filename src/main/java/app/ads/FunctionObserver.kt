@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     val kind: Int,
-    val callback: (Any?) -> Unit
+    val callback: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = callback

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.yandex.mobile.ads.common.InitializationListener;
 
-import dispatch.DispatchContext;
-import functions.VoidCallback;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 import gg.h0_2;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutines.t_2;
 import app.util.Checks;
 
@@ -17,10 +17,10 @@ import app.util.Checks;
  */
 public final class InitListener implements InitializationListener, OnCanceledListener, OnFailureListener {
 
-    public final VoidCallback callback;
+    public final Function0 callback;
     public final int requestCode;
 
-    public InitListener(int requestCode, VoidCallback callback) {
+    public InitListener(int requestCode, Function0 callback) {
         this.callback = callback;
         this.requestCode = requestCode;
     }
@@ -28,7 +28,7 @@ public final class InitListener implements InitializationListener, OnCanceledLis
     @Override
     public final void onCanceled() {
         // Cancellation runs callback directly, whereas completion launches a coroutine.
-        VoidCallback callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }
@@ -37,7 +37,7 @@ public final class InitListener implements InitializationListener, OnCanceledLis
     @Override
     public final void onFailure(Exception exception) {
         int requestCode = this.requestCode;
-        VoidCallback callback = this.callback;
+        Function0 callback = this.callback;
         // Every requestCode takes the same path: a null exception throws, then callback runs when
         // it is set.
         switch (requestCode) {
@@ -58,7 +58,7 @@ public final class InitListener implements InitializationListener, OnCanceledLis
 
     @Override
     public final void onInitializationCompleted() {
-        DispatchContext dispatchContext = h0_2.a;
+        CoroutineDispatcher dispatchContext = h0_2.a;
         // callback is passed to InitCoroutine rather than invoked here, so it runs inside the
         // launched coroutine on every completion.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(t_2.a), null, 0, new InitCoroutine(this.callback, null), 3);

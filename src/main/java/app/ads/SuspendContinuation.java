@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.Iterator;
 
-import coroutine.lambda.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 

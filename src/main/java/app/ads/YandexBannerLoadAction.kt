@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdSize
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
-import app.ads.event.YandexBannerHolder
-import app.ads.event.YandexBannerListener
+import yandexads.YandexBannerHolder
+import yandexads.YandexBannerListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -47,7 +47,7 @@ internal class YandexBannerLoadAction(
             )
         }
         val mAdHolder = Ref.ObjectRef<Any?>()
-        val yandexBannerAds = mAdLoader.yandexBannerAds
+        val yandexBannerAds = mAdLoader.bannerAds
         mAdHolder.element = yandexBannerAds[adConfigManager.name]
         if (mAdHolder.element == null) {
             mAdHolder.element = YandexBannerHolder(mAdLoader.application())

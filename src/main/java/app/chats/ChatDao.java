@@ -2,6 +2,8 @@ package app.chats;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
 
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
+
 import r2.b_2;
 
 import s1.b0_2;
@@ -29,5 +31,17 @@ public final class ChatDao {
         this.deleteMessageStatement = new ChatUpdateStatement(database, 2);
         this.updateImagePathStatement = new ChatUpdateStatement(database, 3);
         this.updateImagePathByRowIdStatement = new ChatUpdateStatement(database, 4);
+    }
+
+    /** Inserts one message row (ChatsSaveJob); runs off the main thread in its own transaction. */
+    public final void insertChat(ChatsEntity entity) {
+        database.b();
+        database.c();
+        try {
+            tableAdapter.insert(entity);
+            database.p();
+        } finally {
+            database.l();
+        }
     }
 }

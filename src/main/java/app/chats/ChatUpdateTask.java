@@ -28,8 +28,8 @@ public final class ChatUpdateTask implements Callable<Object> {
     /**
      * The two branches differ only in which shared statement from the DAO they use.
      */
-    public final v_2 executeUpdate() {
-        v_2 unit;
+    public final Object executeUpdate() {
+        Object unit;
         int i10 = this.kind;
         String str = this.appPackageName;
         String str2 = this.title;
@@ -103,7 +103,7 @@ public final class ChatUpdateTask implements Callable<Object> {
     @Override
     public Object call() {
         int i10 = this.kind;
-        v_2 unit = v_2.a;
+        Object unit = v_2.a;
         switch (i10) {
             case 0:
                 executeUpdate();

@@ -27,6 +27,9 @@ public abstract class AbstractPictureViewerBinding extends v0.g_2 {
     public final GestureImageView pagerImageView;
     public final TextView textTitleStatus;
     public final View viewSnack;
+    /** The names the chat image viewer uses for the repost and share buttons. */
+    public final ImageView ivImgRePost;
+    public final ImageView ivImgBtnShare;
 
     static {
         DEFAULT_VALUE = 0;
@@ -45,5 +48,7 @@ public abstract class AbstractPictureViewerBinding extends v0.g_2 {
         this.pagerImageView = pagerImageView;
         this.textTitleStatus = textTitleStatus;
         this.viewSnack = viewSnack;
+        this.ivImgRePost = btnRepost;
+        this.ivImgBtnShare = btnShare;
     }
 }

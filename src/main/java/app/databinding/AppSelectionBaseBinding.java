@@ -40,6 +40,17 @@ public abstract class AppSelectionBaseBinding extends DataBindingBase {
     public final TextView tvCurrentApp;
     public final TextView tvNoSearchApps;
     public final TextView tvOtherSelectedApps;
+    // The same views under the names the screen's helpers use.
+    public final ConstraintLayout clSelectedApp;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout titleLayout;
+    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout searchBar;
+    public final EditText searchInput;
+    public final Group selectedAppsBar;
+    public final Group actionLayout;
+    public final ImageView searchIcon;
+    public final ImageView appsLayout;
 
     /**
      * The parameter order is the contract with AppSelectionBinding. Four ConstraintLayouts, four
@@ -67,6 +78,16 @@ public abstract class AppSelectionBaseBinding extends DataBindingBase {
         this.tvCurrentApp = tvCurrentApp;
         this.tvNoSearchApps = tvNoSearchApps;
         this.tvOtherSelectedApps = tvOtherSelectedApps;
+        this.clSelectedApp = clCurrentApp;
+        this.headerLayout = clMainToolbar;
+        this.titleLayout = clMainToolbar;
+        this.searchLayout = clSearchApp;
+        this.searchBar = clSearchApp;
+        this.searchInput = etSearchApp;
+        this.selectedAppsBar = gAppsTypeGroup;
+        this.actionLayout = gAppsTypeGroup;
+        this.searchIcon = ivSearchApp;
+        this.appsLayout = ivSearchApp;
     }
 
 }

@@ -61,7 +61,10 @@ public final class AppSelectionBinding extends AppSelectionBaseBinding {
 
     public AppSelectionBinding(View rootView) {
         // 23 is the highest slot, 22, plus one.
-        final Object[] bindings = DataBindingBase.mapBindings(rootView, 23, sViewsWithIds);
+        this(rootView, DataBindingBase.mapBindings(rootView, 23, sViewsWithIds));
+    }
+
+    private AppSelectionBinding(View rootView, Object[] bindings) {
         // Arguments follow AppSelectionBaseBinding's parameter order: btnNext is slot 22,
         // clCurrentApp is slot 3, and so on. Changing a slot number in the table above means
         // changing the matching index here too.

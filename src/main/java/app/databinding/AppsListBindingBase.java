@@ -27,7 +27,7 @@ public abstract class AppsListBindingBase extends g_2 {
     public final AppCompatButton nextButton;
     public final ConstraintLayout toolbarLayout;
     public final ConstraintLayout searchLayout;
-    public final ConstraintLayout nativeAdLayout;
+    public final ConstraintLayout progressLayout;
     public final EditText searchEditText;
 
     public final ImageView backPressIcon;
@@ -41,6 +41,26 @@ public abstract class AppsListBindingBase extends g_2 {
 
     public final TextView chooseAppsText;
     public final TextView noAppText;
+    // The same views under the names the screen and its helpers use.
+    public final AppsTutorialBinding includeSelectApps;
+    public final AppsTutorialBinding includedLayout;
+    public final AppCompatButton btnDone;
+    public final ConstraintLayout progressView;
+    public final EditText etSearchApp;
+    public final ImageView btnBack;
+    public final ImageView ivMenu;
+    public final ImageView searchView;
+    public final ImageView ivCloseSearch;
+    public final ImageView ivClearSearch;
+    public final ImageView ivSearch;
+    public final ImageView selectAllButton;
+    public final ImageView selectAllView;
+    public final FrameLayout adContainer;
+    public final RecyclerView rvApps;
+    public final RecyclerView appsRecyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout appsContainer;
+    public final TextView emptyView;
 
     /**
      * Every argument is stored exactly as passed. Nothing is checked for null or looked up again,
@@ -49,9 +69,9 @@ public abstract class AppsListBindingBase extends g_2 {
     public AppsListBindingBase(View root,
                                AppsTutorialBinding tutorialBinding,
                                AppCompatButton nextButton,
+                               ConstraintLayout progressLayout,
                                ConstraintLayout toolbarLayout,
                                ConstraintLayout searchLayout,
-                               ConstraintLayout nativeAdLayout,
                                EditText searchEditText,
                                ImageView backPressIcon,
                                ImageView searchIcon,
@@ -72,7 +92,7 @@ public abstract class AppsListBindingBase extends g_2 {
         this.nextButton = nextButton;
         this.toolbarLayout = toolbarLayout;
         this.searchLayout = searchLayout;
-        this.nativeAdLayout = nativeAdLayout;
+        this.progressLayout = progressLayout;
         this.searchEditText = searchEditText;
 
         this.backPressIcon = backPressIcon;
@@ -87,5 +107,24 @@ public abstract class AppsListBindingBase extends g_2 {
 
         this.chooseAppsText = chooseAppsText;
         this.noAppText = noAppText;
+        this.includeSelectApps = tutorialBinding;
+        this.includedLayout = tutorialBinding;
+        this.btnDone = nextButton;
+        this.progressView = progressLayout;
+        this.etSearchApp = searchEditText;
+        this.btnBack = backPressIcon;
+        this.ivMenu = searchIcon;
+        this.searchView = searchIcon;
+        this.ivCloseSearch = searchBackIcon;
+        this.ivClearSearch = clearSearchIcon;
+        this.ivSearch = selectAllIcon;
+        this.selectAllButton = selectAllIcon;
+        this.selectAllView = selectAllIcon;
+        this.adContainer = nativeAdContainer;
+        this.rvApps = appsList;
+        this.appsRecyclerView = appsList;
+        this.swipeRefreshLayout = refreshLayout;
+        this.appsContainer = refreshLayout;
+        this.emptyView = noAppText;
     }
 }

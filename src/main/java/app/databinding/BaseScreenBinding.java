@@ -121,6 +121,9 @@ public abstract class BaseScreenBinding extends ViewBinding {
     public final ImageView imageEighteen;
 
     @NonNull
+    public final LottieAnimationView progressAnimation;
+
+    @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
@@ -160,7 +163,7 @@ public abstract class BaseScreenBinding extends ViewBinding {
             ImageView imageTen, ImageView imageEleven, ImageView imageTwelve,
             ImageView imageThirteen, ImageView imageFourteen, ImageView imageFifteen,
             ImageView imageSixteen, ImageView imageSeventeen, ImageView imageEighteen,
-            ConstraintLayout contentLayout, TextView titleText, TextView descriptionText,
+            LottieAnimationView progressAnimation, ConstraintLayout contentLayout, TextView titleText, TextView descriptionText,
             TextView bulletTextOne, TextView bulletTextTwo, TextView bulletTextThree,
             TextView bulletTextFour, TextView footerText, ViewPager2 pager) {
         // The 0 and null are passed to the ViewBinding constructor unchanged; this class adds
@@ -201,6 +204,7 @@ public abstract class BaseScreenBinding extends ViewBinding {
         this.imageSixteen = imageSixteen;
         this.imageSeventeen = imageSeventeen;
         this.imageEighteen = imageEighteen;
+        this.progressAnimation = progressAnimation;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
@@ -210,5 +214,190 @@ public abstract class BaseScreenBinding extends ViewBinding {
         this.bulletTextFour = bulletTextFour;
         this.footerText = footerText;
         this.pager = pager;
+    }
+
+    // The names the main screen and its helpers use for these views.
+    public ConstraintLayout getLoadingLayout() {
+        return mainToolbarLayout;
+    }
+
+    public ConstraintLayout getTabMessages() {
+        return rememberLayout;
+    }
+
+    public ConstraintLayout getTabMedia() {
+        return limitationsLayout;
+    }
+
+    public ConstraintLayout getTabStatus() {
+        return sectionLayoutOne;
+    }
+
+    public ImageView getIvTabMessages() {
+        return imageFour;
+    }
+
+    public ImageView getIvTabMedia() {
+        return imageThree;
+    }
+
+    public ImageView getIvTabStatus() {
+        return imageTwo;
+    }
+
+    public TextView getTvTabMessages() {
+        return footerText;
+    }
+
+    public TextView getTvTabMedia() {
+        return descriptionText;
+    }
+
+    public TextView getTvTabStatus() {
+        return titleText;
+    }
+
+    public ConstraintLayout getLyBottomNav() {
+        return contentLayout;
+    }
+
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    public TextView getTvAppName() {
+        return bulletTextOne;
+    }
+
+    public ConstraintLayout getMainToolbar() {
+        return sectionLayoutFive;
+    }
+
+    public ConstraintLayout getToolbarLayout() {
+        return sectionLayoutFive;
+    }
+
+    public ConstraintLayout getSearchLayout() {
+        return disclaimerLayout;
+    }
+
+    public EditText getEtSearchChat() {
+        return searchInput;
+    }
+
+    public ImageView getIvSearch() {
+        return imageFive;
+    }
+
+    public ImageView getIvCloseSearch() {
+        return imageSix;
+    }
+
+    public ImageView getIvClearSearch() {
+        return imageSeven;
+    }
+
+    public ImageView getIvAppFilter() {
+        return backIcon;
+    }
+
+    public ImageView getIvSettings() {
+        return imageEight;
+    }
+
+    public LottieAnimationView getIvPro() {
+        return animationView;
+    }
+
+    public LottieAnimationView getRefreshPromptView() {
+        return progressAnimation;
+    }
+
+    public ConstraintLayout getFilterToolbar() {
+        return sectionLayoutTwo;
+    }
+
+    public ConstraintLayout getSelectionToolbar() {
+        return sectionLayoutThree;
+    }
+
+    public ConstraintLayout getSelectionBar() {
+        return sectionLayoutFour;
+    }
+
+    public TextView getTvTotalCount() {
+        return bulletTextTwo;
+    }
+
+    public TextView getTvSelectionText() {
+        return bulletTextThree;
+    }
+
+    public TextView getTvSelectionHint() {
+        return bulletTextFour;
+    }
+
+    public ImageView getIvMoreApps() {
+        return shareIcon;
+    }
+
+    public ImageView getIvSelectAllMessages() {
+        return imageTen;
+    }
+
+    public ImageView getBtnSelectionClose() {
+        return imageEighteen;
+    }
+
+    public ImageView getBtnSelectionDelete() {
+        return imageSeventeen;
+    }
+
+    public ImageView getBtnSelectionShare() {
+        return imageFifteen;
+    }
+
+    public ImageView getBtnStatusDelete() {
+        return imageOne;
+    }
+
+    public ImageView getIvSelectAllStatus() {
+        return imageTwelve;
+    }
+
+    public ImageView getBtnStatusSave() {
+        return imageFourteen;
+    }
+
+    public ImageView getBtnStatusShare() {
+        return imageSixteen;
+    }
+
+    public ImageView getBtnStatusRepost() {
+        return imageNine;
+    }
+
+    public ImageView getBtnMediaDelete() {
+        return photoIcon;
+    }
+
+    public ImageView getIvSelectAllMedia() {
+        return imageEleven;
+    }
+
+    public ImageView getBtnMediaShare() {
+        return imageThirteen;
+    }
+
+    public AddAppsTutorialBinding getTutorialLayout() {
+        return toolbarInclude;
+    }
+
+    public AddAppsTutorialBinding getAppBar() {
+        return toolbarInclude;
+    }
+
+    public View getRootLayout() {
+        return getRoot();
     }
 }

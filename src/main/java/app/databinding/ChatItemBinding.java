@@ -35,7 +35,7 @@ public final class ChatItemBinding extends ChatItemBindingBase {
     // not the slot order, decides where each view goes.
     super(root, (com.google.android.material.imageview.ShapeableImageView) bindings[3], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6], (android.view.View) bindings[1]
       );
-    android.widget.ImageView chatSelectedIcon = (android.widget.ImageView) bindings[4];
+    this.selectedIcon = (android.widget.ImageView) bindings[4];
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(ViewIds.dataBinding, this);
     synchronized(this) {

@@ -14,6 +14,19 @@ public abstract class ChatItemBindingBase extends BaseBinding {
   public final android.widget.TextView timeArrived;
   public final android.widget.TextView userName;
   public final android.view.View vChatItemBg;
+  /**
+   * The names the chats list uses for the same views: lastMessage is the title (tv_userName),
+   * unreadCount the last message (tv_lastMessage), dpImage the unread dot; selectedIcon is the
+   * selection tick, set by the subclass.
+   */
+  public final android.widget.TextView lastMessage;
+  public final android.widget.TextView unreadCount;
+  public final android.widget.TextView timeText;
+  public final android.widget.ImageView dpImage;
+  public final android.widget.ImageView avatarStroke;
+  public final android.view.View chatBackground;
+  public final com.google.android.material.imageview.ShapeableImageView avatar;
+  public android.widget.ImageView selectedIcon;
 
   static {
     // It is assigned here rather than at its declaration, so it is read at run time and is not a
@@ -43,5 +56,12 @@ public abstract class ChatItemBindingBase extends BaseBinding {
     this.timeArrived = timeArrived;
     this.userName = userName;
     this.vChatItemBg = vChatItemBg;
+    this.lastMessage = userName;
+    this.unreadCount = tvPendingMessage;
+    this.timeText = timeArrived;
+    this.dpImage = ivUnreadDotChat;
+    this.avatarStroke = ivDpStroke;
+    this.chatBackground = vChatItemBg;
+    this.avatar = dp;
   }
 }

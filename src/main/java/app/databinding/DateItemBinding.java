@@ -25,7 +25,10 @@ public final class DateItemBinding extends TextBindingBase {
 
     public DateItemBinding(View rootView) {
         // Two slots: 0 for the root ConstraintLayout and 1 for tv_date.
-        final Object[] bindings = DataBindingBase.mapBindings(rootView, 2, sViewsWithIds);
+        this(rootView, DataBindingBase.mapBindings(rootView, 2, sViewsWithIds));
+    }
+
+    private DateItemBinding(View rootView, Object[] bindings) {
         super(rootView,
                 (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -54,5 +57,14 @@ public final class DateItemBinding extends TextBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    @Override
+    public final boolean u() {
+        return hasPendingBindings();
     }
 }

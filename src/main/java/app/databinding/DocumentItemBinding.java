@@ -36,7 +36,10 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding {
 
     public DocumentItemBinding(View rootView) {
         // Nine slots: the root at 0 plus ids in slots 1 to 8.
-        final Object[] bindings = DataBindingBase.mapBindings(rootView, 9, sViewsWithIds);
+        this(rootView, DataBindingBase.mapBindings(rootView, 9, sViewsWithIds));
+    }
+
+    private DocumentItemBinding(View rootView, Object[] bindings) {
         // Order matches DocumentItemBaseBinding: ivDocIcon is slot 3, size 6, time 7, title 4 and
         // v_seletedViewDoc 8. The three TextViews swap without a compile error.
         super(rootView,

@@ -6,7 +6,7 @@ import binding.BaseBinding;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R.ViewIds;
 
-public final class ImageItemBinding extends ShapeableItemBindingBase {
+public final class ImageItemBinding extends ShapeableItemBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
 
   // dirty flag

@@ -30,6 +30,11 @@ public final class MainActivityBinding extends BaseScreenBinding {
      */
     public long mDirtyFlags = -1L;
 
+    /** The names the main screen's Java helpers read these views under. */
+    public final ConstraintLayout bottomNavLayout;
+    public final ConstraintLayout permissionDialog;
+    public final AddAppsTutorialBinding permissionLayouts;
+
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the root of the included tutorial layout rather than a plain view.
@@ -109,6 +114,9 @@ public final class MainActivityBinding extends BaseScreenBinding {
                 (ConstraintLayout) bindings[35], (TextView) bindings[44], (TextView) bindings[41],
                 (TextView) bindings[28], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[17],
                 (TextView) bindings[38], (ViewPager2) bindings[34]);
+        bottomNavLayout = contentLayout;
+        permissionDialog = (ConstraintLayout) bindings[0];
+        permissionLayouts = toolbarInclude;
         ConstraintLayout clEnd = (ConstraintLayout) bindings[29];
         ConstraintLayout clToolbar = (ConstraintLayout) bindings[2];
         ConstraintLayout clToolbarMain = (ConstraintLayout) bindings[22];

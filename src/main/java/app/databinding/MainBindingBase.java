@@ -8,7 +8,7 @@ import binding.BaseBinding;
  * Holds final references to the views passed in. Nothing in this class reads or changes them after
  * construction.
  */
-public abstract class MainBindingBase extends BaseBinding {
+public abstract class MainBindingBase extends v0.g_2 {
   public final android.widget.RadioGroup filter;
   public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
   public final androidx.constraintlayout.widget.Guideline guideline;
@@ -65,5 +65,26 @@ public abstract class MainBindingBase extends BaseBinding {
     this.swipeRefresh = swipeRefresh;
     this.tvEmptyState = tvEmptyState;
     this.viewBackground = viewBackground;
+    this.filterGroup = filter;
+    this.recyclerView = recyclerview;
+    this.refreshLayout = swipeRefresh;
+    this.bottomBar = header;
+    this.allRadio = all;
+    this.audioRadio = audio;
+    this.imagesRadio = images;
+    this.videosRadio = videos;
+    this.emptyText = tvEmptyState;
   }
+
+  // The names the status tab and its helpers use for these views (bottomBar: the empty view).
+  public final android.widget.RadioGroup filterGroup;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomBar;
+  public final com.google.android.material.radiobutton.MaterialRadioButton allRadio;
+  public final com.google.android.material.radiobutton.MaterialRadioButton audioRadio;
+  public final com.google.android.material.radiobutton.MaterialRadioButton imagesRadio;
+  public final com.google.android.material.radiobutton.MaterialRadioButton videosRadio;
+  /** The saved-statuses count in the status tab's header. */
+  public final android.widget.TextView emptyText;
 }

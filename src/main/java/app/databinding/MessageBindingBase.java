@@ -14,6 +14,8 @@ public abstract class MessageBindingBase extends v0.g_2 {
     public final ConstraintLayout selectedViewLayout;
     public final TextView messageFromUsersText;
     public final TextView timeMessageText;
+    /** The bubble (cl_message) that takes the clicks; the row itself when the layout has none. */
+    public final View messageContainer;
 
     public MessageBindingBase(View view, ConstraintLayout rootLayout, ConstraintLayout selectedViewLayout,
             TextView messageFromUsersText, TextView timeMessageText) {
@@ -22,5 +24,7 @@ public abstract class MessageBindingBase extends v0.g_2 {
         this.selectedViewLayout = selectedViewLayout;
         this.messageFromUsersText = messageFromUsersText;
         this.timeMessageText = timeMessageText;
+        View container = view.findViewById(ralnedor.restoredeleteddata.recoverdata.notifyme.R.id.cl_message);
+        this.messageContainer = container != null ? container : rootLayout;
     }
 }

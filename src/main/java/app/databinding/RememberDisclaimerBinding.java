@@ -74,7 +74,7 @@ public final class RememberDisclaimerBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void p() {
         // No variables are bound, so running the bindings only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -82,7 +82,7 @@ public final class RememberDisclaimerBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean u() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

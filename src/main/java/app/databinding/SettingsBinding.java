@@ -100,7 +100,10 @@ public final class SettingsBinding extends FrameContainerBinding {
 
     public SettingsBinding(View rootView) {
         // 69 is the highest slot, 68, plus one. A smaller size leaves no room for the last ids.
-        final Object[] bindings = DataBindingBase.mapBindings(rootView, 69, sViewsWithIds);
+        this(rootView, DataBindingBase.mapBindings(rootView, 69, sViewsWithIds));
+    }
+
+    private SettingsBinding(View rootView, Object[] bindings) {
         // Slot 9 is nativeAdContainerMain. The other 67 views are resolved but have no field here.
         super(rootView,
                 (FrameLayout) bindings[9]);
@@ -118,7 +121,7 @@ public final class SettingsBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

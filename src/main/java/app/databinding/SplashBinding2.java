@@ -38,6 +38,7 @@ public final class SplashBinding2 extends SplashBindingBase {
     com.airbnb.lottie.LottieAnimationView loadingAnimation = (com.airbnb.lottie.LottieAnimationView) bindings[7];
     android.widget.TextView appTitle = (android.widget.TextView) bindings[4];
     android.widget.TextView description = (android.widget.TextView) bindings[5];
+    this.loadingView = loadingAnimation;
     // Same view as slot 0, so this clears the root's plain tag. The binding itself is stored under
     // the dataBinding key next.
     this.rootLayout.setTag(null);
@@ -59,7 +60,7 @@ public final class SplashBinding2 extends SplashBindingBase {
   }
 
   @Override
-  public final void unbind() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

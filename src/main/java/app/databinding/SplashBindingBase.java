@@ -7,6 +7,8 @@ import binding.BaseBinding;
 public abstract class SplashBindingBase extends BaseBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public final android.widget.ProgressBar progressBar;
+  /** The loading animation (pbSplash_loading), hidden once the splash ad shows. */
+  public com.airbnb.lottie.LottieAnimationView loadingView;
 
   /**
    * The fields are final, so the binding stays tied to the views passed here. Neither view is

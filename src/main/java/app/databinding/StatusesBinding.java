@@ -70,7 +70,10 @@ public final class StatusesBinding extends SavedStatusBinding {
     public StatusesBinding(View rootView) {
         // The array size of 32 is the highest slot, 31, plus one. A slot at or above the size
         // would not fit.
-        final Object[] bindings = DataBindingBase.mapBindings(rootView, 32, sViewsWithIds);
+        this(rootView, DataBindingBase.mapBindings(rootView, 32, sViewsWithIds));
+    }
+
+    private StatusesBinding(View rootView, Object[] bindings) {
         // Arguments follow SavedStatusBinding's parameter order, not slot order. Same-typed
         // neighbours, such as the ImageViews or the four ad FrameLayouts, still compile when
         // swapped, so check each index against its id.

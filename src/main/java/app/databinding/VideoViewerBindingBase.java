@@ -56,5 +56,31 @@ public abstract class VideoViewerBindingBase extends BaseBinding {
     this.titleText = titleText;
     this.playButton = playButton;
     this.containerView = containerView;
+    this.closeButton = playButton;
+    this.nextButton = downloadButton;
+    this.previousButton = backButton;
+    this.ivImgRePost = repostButton;
+    this.ivImgBtnShare = shareButton;
+    this.playerView = exoPlayerView;
+    this.frameContainer = frameLayout;
+    this.rootLayout = loadingLayout;
+    this.viewSnack = containerView;
+    this.overlayView = containerView;
+  }
+
+  // The names the video viewer and its helpers use for the views above.
+  public final android.widget.ImageView closeButton;
+  public final android.widget.ImageView nextButton;
+  public final android.widget.ImageView previousButton;
+  public final android.widget.ImageView ivImgRePost;
+  public final android.widget.ImageView ivImgBtnShare;
+  public final com.google.android.exoplayer2.ui.PlayerView playerView;
+  public final android.widget.FrameLayout frameContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final android.view.View viewSnack;
+  public final android.view.View overlayView;
+
+  public static VideoViewerBindingBase inflate(android.view.LayoutInflater inflater) {
+    return (VideoViewerBindingBase) v0.c_2.b(inflater, ralnedor.restoredeleteddata.recoverdata.notifyme.R.layout.activity_video_view, null);
   }
 }

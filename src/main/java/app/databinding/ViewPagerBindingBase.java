@@ -46,5 +46,23 @@ public abstract class ViewPagerBindingBase extends BaseBinding {
     this.titleText = titleText;
     this.snackView = snackView;
     this.viewPager = viewPager;
+    this.rootLayout = root;
+    this.coverImage = backButton;
+    this.thumbnailImage = downloadButton;
+    this.shareIcon = shareButton;
+    this.reportIcon = repostButton;
+    this.bannerLayout = loadingLayout;
+    this.appBarView = snackView;
+    this.frameLayout = adStatusContainer;
   }
+
+  // The names the status viewer and its actions use for these views.
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final android.widget.ImageView coverImage;
+  public final android.widget.ImageView thumbnailImage;
+  public final android.widget.ImageView shareIcon;
+  public final android.widget.ImageView reportIcon;
+  public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
+  public final android.view.View appBarView;
+  public final android.widget.FrameLayout frameLayout;
 }

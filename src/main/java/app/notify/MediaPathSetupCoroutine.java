@@ -3,14 +3,15 @@ package app.notify;
 import android.os.Build;
 
 import app.callbacks.SwitchableCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.play.core.appupdate.b_2;
 import gg.h0_2;
-import gg.y_2;
-import jf.v_2;
 import observer.MediaFolderObserver;
 import observer.RecursiveFileObserver;
-import prefs.PreferenceStore;
-import wf.p_2;
+import lf.PreferenceStore;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService;
 
@@ -19,19 +20,19 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationList
  * is paired with a path layout chosen by API level, and the work that starts them is launched
  * afterwards.
  */
-public final class MediaPathSetupCoroutine extends pf.h_2 implements p_2 {
+public final class MediaPathSetupCoroutine extends pf.h_2 implements Function2<Object, Object, Object> {
     public final NotificationListenService service;
 
     /**
      * The 2 passed to the superclass is the arity of invoke below: scope and continuation.
      */
-    public MediaPathSetupCoroutine(NotificationListenService service, nf.d_2 continuation) {
+    public MediaPathSetupCoroutine(NotificationListenService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final nf.d_2 create(Object value, nf.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call returns a new instance bound to the same service, so no state carries over
         // between runs.
         return new MediaPathSetupCoroutine(this.service, continuation);
@@ -41,13 +42,13 @@ public final class MediaPathSetupCoroutine extends pf.h_2 implements p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // The result of create is cast back to this class so its invokeSuspend runs directly,
         // starting with v_2.a as the incoming result.
-        return ((MediaPathSetupCoroutine) create((y_2) scope, (nf.d_2) continuation)).invokeSuspend(v_2.a);
+        return ((MediaPathSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // This runs on the incoming result before any folder work starts.
-        dd.d_2.U0(result);
+        app.util.Checks.throwOnFailure(result);
         NotificationListenService notificationListenService = this.service;
         // From Android 11 the media folders live under Android/media and are paired with stored URIs
         if (Build.VERSION.SDK_INT >= 30) {
@@ -81,68 +82,68 @@ public final class MediaPathSetupCoroutine extends pf.h_2 implements p_2 {
             // Image, GIF and sticker folders use the shorter constructor with no destination
             // folder. Video, audio and document folders also pass a destination under
             // Download/RecoveredMedia.
-            notificationListenService.animatedGifObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/", imagesUri);
+            notificationListenService.setGifFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/", imagesUri));
             // Destination paths are identical in both branches, so output lands in the same
             // folders whatever the API level.
-            notificationListenService.videoNotesObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Videos", videosUri);
-            notificationListenService.videoNotesBusinessObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Audios", audiosUri);
-            notificationListenService.documentsObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Documents", documentsUri);
-            notificationListenService.businessAudioObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Images", businessImagesUri);
-            notificationListenService.businessVideoObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Videos", businessVideosUri);
-            notificationListenService.businessImageObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Audios", businessAudiosUri);
-            notificationListenService.businessDocumentObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Documents", businessDocumentsUri);
+            notificationListenService.setVideoNoteFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Videos", videosUri));
+            notificationListenService.setVideoNoteBFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Audios", audiosUri));
+            notificationListenService.setDocumentsFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Documents", documentsUri));
+            notificationListenService.setBAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Images", businessImagesUri));
+            notificationListenService.setBVideoFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Videos", businessVideosUri));
+            notificationListenService.setBImageFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Audios", businessAudiosUri));
+            notificationListenService.setBDocumentFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Documents", businessDocumentsUri));
             // The audio and document destinations for this tree start with "WhatsApp GB", and the
             // image and video ones start with "GB WhatsApp". Changing either string sends new
             // output to a different folder than earlier runs used.
-            notificationListenService.statusAudioObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Images/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Images", gbImagesUri);
-            notificationListenService.statusVideoObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Videos", gbVideosUri);
-            notificationListenService.statusImageObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Audios", gbAudiosUri);
-            notificationListenService.statusDocumentObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Documents", gbDocumentsUri);
+            notificationListenService.setWAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Images/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Images", gbImagesUri));
+            notificationListenService.setWVideoFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Videos", gbVideosUri));
+            notificationListenService.setWImageFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Audios", gbAudiosUri));
+            notificationListenService.setWDocumentFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GBWhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Documents", gbDocumentsUri));
             // The GIF and sticker watchers reuse the same fields in both branches. A folder moved
             // to another field must move in the other branch too.
-            notificationListenService.audioNotesObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Animated Gifs/", gifUri);
-            notificationListenService.businessStickerObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Animated Gifs/", businessGifUri);
-            notificationListenService.statusStickerObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Animated Gifs/", gbGifUri);
-            notificationListenService.stickersObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers/", stickersUri);
-            notificationListenService.businessVoiceObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Stickers/", businessStickersUri);
-            notificationListenService.statusVoiceObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Stickers/", gbStickersUri);
+            notificationListenService.setAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Animated Gifs/", gifUri));
+            notificationListenService.setBStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Animated Gifs/", businessGifUri));
+            notificationListenService.setWStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Animated Gifs/", gbGifUri));
+            notificationListenService.setWhatsappStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers/", stickersUri));
+            notificationListenService.setBVoiceFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Stickers/", businessStickersUri));
+            notificationListenService.setWVoiceFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Stickers/", gbStickersUri));
             // Voice note and video note folders get RecursiveFileObserver instead of
             // MediaFolderObserver, and none of them takes a destination folder.
-            notificationListenService.miscWatcherZ = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Voice Notes/", voiceUri);
-            notificationListenService.businessWatcherA = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Voice Notes/", businessVoiceUri);
-            notificationListenService.primaryWatcherB = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Voice Notes/", gbVoiceUri);
-            notificationListenService.miscWatcherC = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video Notes/", videoNotesUri);
-            notificationListenService.businessWatcherD = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video Notes/", businessVideoNotesUri);
-            notificationListenService.primaryWatcherE = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Video Notes/", gbVideoNotesUri);
+            notificationListenService.setMiscWatcherZ(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Voice Notes/", voiceUri));
+            notificationListenService.setBusinessWatcherA(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Voice Notes/", businessVoiceUri));
+            notificationListenService.setPrimaryWatcherB(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Voice Notes/", gbVoiceUri));
+            notificationListenService.setMiscWatcherC(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video Notes/", videoNotesUri));
+            notificationListenService.setBusinessWatcherD(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video Notes/", businessVideoNotesUri));
+            notificationListenService.setPrimaryWatcherE(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/GB WhatsApp Video Notes/", gbVideoNotesUri));
         } else {
             // Below API 30 the same fields get the same folder kinds, rooted directly on shared
             // storage, and every URI argument is null. Each field must keep one folder kind across
             // both branches, because the later start step sees only the fields and not which
             // branch filled them.
-            notificationListenService.animatedGifObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Images/", null);
-            notificationListenService.videoNotesObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Videos", null);
-            notificationListenService.videoNotesBusinessObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Audios", null);
-            notificationListenService.documentsObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Documents", null);
-            notificationListenService.businessAudioObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Images/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Images", null);
-            notificationListenService.businessVideoObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Videos", null);
-            notificationListenService.businessImageObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Audios", null);
-            notificationListenService.businessDocumentObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Documents", null);
-            notificationListenService.statusAudioObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Images/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Images", null);
-            notificationListenService.statusVideoObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Videos", null);
-            notificationListenService.statusImageObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Audios", null);
-            notificationListenService.statusDocumentObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Documents", null);
-            notificationListenService.audioNotesObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Animated Gifs/", null);
-            notificationListenService.businessStickerObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Animated Gifs/", null);
-            notificationListenService.statusStickerObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Animated Gifs/", null);
-            notificationListenService.stickersObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Stickers/", null);
-            notificationListenService.businessVoiceObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Stickers/", null);
-            notificationListenService.statusVoiceObserver = new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Stickers/", null);
-            notificationListenService.miscWatcherZ = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Voice Notes/", null);
-            notificationListenService.businessWatcherA = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Voice Notes/", null);
-            notificationListenService.primaryWatcherB = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Voice Notes/", null);
-            notificationListenService.miscWatcherC = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Video Notes/", null);
-            notificationListenService.businessWatcherD = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video Notes/", null);
-            notificationListenService.primaryWatcherE = new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Video Notes/", null);
+            notificationListenService.setGifFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Images/", null));
+            notificationListenService.setVideoNoteFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Videos", null));
+            notificationListenService.setVideoNoteBFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Audios", null));
+            notificationListenService.setDocumentsFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Recovered Documents", null));
+            notificationListenService.setBAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Images/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Images", null));
+            notificationListenService.setBVideoFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Videos", null));
+            notificationListenService.setBImageFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Audios", null));
+            notificationListenService.setBDocumentFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp Business Recovered Documents", null));
+            notificationListenService.setWAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Images/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Images", null));
+            notificationListenService.setWVideoFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Video/", "/storage/emulated/0/Download/RecoveredMedia/GB WhatsApp Recovered Videos", null));
+            notificationListenService.setWImageFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Audio/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Audios", null));
+            notificationListenService.setWDocumentFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GBWhatsApp Documents/", "/storage/emulated/0/Download/RecoveredMedia/WhatsApp GB Recovered Documents", null));
+            notificationListenService.setAudioFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Animated Gifs/", null));
+            notificationListenService.setBStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Animated Gifs/", null));
+            notificationListenService.setWStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Animated Gifs/", null));
+            notificationListenService.setWhatsappStickerFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Stickers/", null));
+            notificationListenService.setBVoiceFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Stickers/", null));
+            notificationListenService.setWVoiceFolderListener(new MediaFolderObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Stickers/", null));
+            notificationListenService.setMiscWatcherZ(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Voice Notes/", null));
+            notificationListenService.setBusinessWatcherA(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Voice Notes/", null));
+            notificationListenService.setPrimaryWatcherB(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Voice Notes/", null));
+            notificationListenService.setMiscWatcherC(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp/Media/WhatsApp Video Notes/", null));
+            notificationListenService.setBusinessWatcherD(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video Notes/", null));
+            notificationListenService.setPrimaryWatcherE(new RecursiveFileObserver(notificationListenService, "/storage/emulated/0/GBWhatsApp/Media/GB WhatsApp Video Notes/", null));
         }
         // Placed after the if/else so that every watcher field is already assigned when
         // StartObserversCoroutine is created with the service. Moving it above either branch would
@@ -151,6 +152,6 @@ public final class MediaPathSetupCoroutine extends pf.h_2 implements p_2 {
         // This runs after the start coroutine is launched, not after it finishes. Nothing here
         // waits for the observers to be watching.
         b_2.E = new SwitchableCallback(notificationListenService, 8);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

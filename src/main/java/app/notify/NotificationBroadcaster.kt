@@ -10,17 +10,20 @@ import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import android.text.SpannableString
 import android.util.Log
-import com.bumptech.glide.ActionParser
+import com.bumptech.glide.d_2
 import com.bumptech.glide.cacheDeletedMessageImage
 import com.google.android.play.core.appupdate.AppUtils
 import app.accessors.BitmapStyles
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService
 
 class NotificationBroadcaster(
     private val service: NotificationListenService,
     private val notification: StatusBarNotification?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = broadcast()
 
 
     private fun Bundle.bundle(): Boolean {
@@ -75,7 +78,7 @@ class NotificationBroadcaster(
             val packageName = notification?.packageName
             val packageName_empty = packageName == null || AppUtils.isBlank(packageName)
 
-            val actions = ActionParser.parse(notification1, service.packageName)
+            val actions = d_2.y(notification1, service.packageName)
 
             val tag = notification?.tag ?: ""
 
@@ -101,11 +104,12 @@ class NotificationBroadcaster(
                     notification1?.let {
                         // The notification joins the shared pending list at most once, and only
                         // when its first remote input has a non-empty label.
-                        if (NotificationListenService.pendingNotifications.filter { it.first == notification1 }
+                        if (NotificationListenService.pendingNotifications.filter { it.second == notification1 }
                                 .isEmpty()
                         ) {
                             NotificationListenService.pendingNotifications.add(
-                                Pair(
+                                Triple(
+                                    notification?.key,
                                     notification1,
                                     packageName
                                 )
@@ -122,7 +126,7 @@ class NotificationBroadcaster(
             // Icon.loadDrawable needs API 23; below that iconPath stays "".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
-                    notification1?.largeIcon?.loadDrawable(service.applicationContext)
+                    notification1?.getLargeIcon()?.loadDrawable(service.applicationContext)
                         ?.let { drawable ->
                             val bitmap = AppUtils.toBitmap(drawable)
                             // The cache key is title + tag when the package name is known, else
@@ -173,10 +177,10 @@ class NotificationBroadcaster(
 
                 if (text.contains("Photo") && text != "\u2460 Photo") {
                     // Without a messages array the intent goes out with an empty imgPath, and only
-                    // when the title is empty.
+                    // when the title is not empty.
                     if (messages == null) {
                         intent.putExtra("imgPath", "")
-                        if (AppUtils.isEmpty(title))
+                        if (!AppUtils.isEmpty(title))
                             service.sendBroadcast(intent)
                         return
                     }
@@ -195,20 +199,26 @@ class NotificationBroadcaster(
                                 rowId.toString()
                             )
 
-                            // With an empty title the image path is stored only if none is
-                            // recorded for this package yet; the intent is sent only when the
-                            // package name is null.
-                            if (AppUtils.isEmpty(title)) {
-                                if (packageName != null) {
+                            // With a title the image path goes on the row of this rowId if none is
+                            // recorded yet; when no row holds the rowId yet, the message is sent
+                            // with its picture. Without a package name or a row id (apps other
+                            // than WhatsApp) the message is sent with its picture.
+                            if (!AppUtils.isEmpty(title)) {
+                                if (packageName != null && rowId != 0L) {
                                     val imagePath = secondLazy.value?.getImagePath(imgPath.second, packageName)
                                     if (imagePath.isNullOrEmpty()) {
-                                        secondLazy.value?.updatePathAndStatus(
+                                        val updated = secondLazy.value?.updatePathAndStatus(
                                             imgPath.first,
                                             imgPath.second,
                                             packageName
                                         )
+                                        if (updated == 0) {
+                                            intent.putExtra("imgPath", imgPath.first)
+                                            service.sendBroadcast(intent)
+                                        }
                                     }
                                 } else {
+                                    intent.putExtra("imgPath", imgPath.first)
                                     service.sendBroadcast(intent)
                                 }
                             } else {
@@ -218,21 +228,20 @@ class NotificationBroadcaster(
                             Log.d("TAG_NotificationService", "sendMessageViaBroadcast: " + ignore.message)
                         }
                     } else {
-                        if (AppUtils.isEmpty(title))
+                        if (!AppUtils.isEmpty(title))
                             service.sendBroadcast(intent)
                     }
                 } else {
-                    if (AppUtils.isEmpty(title)) {
+                    if (!AppUtils.isEmpty(title)) {
                         intent.putExtra("imgPath", "")
                         service.sendBroadcast(intent)
                     }
                 }
                 return
             }
-            // Here the broadcast goes out before the picture is saved, so it never carries an
-            // imgPath from this branch.
+            // The picture is saved first and its path goes out with the broadcast, so the row is
+            // written with it even when the picture comes before the row.
             if (extras?.bundle() == true) {
-                service.sendBroadcast(intent)
                 val bitmap = extras[Notification.EXTRA_PICTURE] as Bitmap?
 
                 try {
@@ -248,17 +257,19 @@ class NotificationBroadcaster(
                     // and no path is stored yet.
                     if (packageName != null && imgPath != null) {
                         imgPath.second?.let { key ->
-                            val imagePath = secondLazy.value?.getImagePath(imgPath.first, packageName)
+                            val imagePath = secondLazy.value?.getImagePath(imgPath.second, packageName)
                             if (imagePath.isNullOrEmpty()) {
                                 secondLazy.value?.updatePathAndStatus(imgPath.first, key, packageName)
                             }
                         }
                     }
+                    imgPath?.let { intent.putExtra("imgPath", it.first) }
                 } catch (ignore: IOException) {
                     // a picture that can't be stored is skipped without logging
                 }
+                service.sendBroadcast(intent)
             } else {
-                if (AppUtils.isEmpty(title)) {
+                if (!AppUtils.isEmpty(title)) {
                     intent.putExtra("imgPath", "")
                     service.sendBroadcast(intent)
                 }

@@ -3,13 +3,15 @@ package app.notify;
 import android.os.Build;
 import android.os.FileObserver;
 
-import gg.y_2;
-import jf.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import observer.WhatsAppStatusObserver;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import wf.p_2;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.WAStatusService;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 
 /**
  * Coroutine body that builds and starts the three status folder watchers on the status service.
@@ -20,13 +22,13 @@ public final class StatusObserverCoroutine extends pf.h_2 implements p_2 {
     /**
      * The 2 passed to the superclass matches the two arguments invoke takes.
      */
-    public StatusObserverCoroutine(WAStatusService service, nf.d_2 continuation) {
+    public StatusObserverCoroutine(WAStatusService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final nf.d_2 create(Object value, nf.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per call, sharing only the service reference.
         return new StatusObserverCoroutine(this.service, continuation);
     }
@@ -34,13 +36,13 @@ public final class StatusObserverCoroutine extends pf.h_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((StatusObserverCoroutine)
-                create((y_2) scope, (nf.d_2) continuation)).invokeSuspend(v_2.a);
+                create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // This runs on the incoming result before any watcher is created.
-        dd.d_2.U0(result);
+        app.util.Checks.throwOnFailure(result);
         // From Android 11 the status folders live under Android/media and are paired with stored URIs
         if (Build.VERSION.SDK_INT >= 30) {
             // These keys follow a different pattern from the media URI keys. A missing key reads
@@ -49,14 +51,14 @@ public final class StatusObserverCoroutine extends pf.h_2 implements p_2 {
             String businessDocUri = PreferenceStore.getInstance(this.service).preferences.getString("WA_BUSINESS_WA_DOC_URI", "");
             String gbDocUri = PreferenceStore.getInstance(this.service).preferences.getString("WA_GB_WA_DOC_URI", "");
             // The first status watcher has no destination argument. The other two send output to
-            // their own RecoveredMedia folders.
+            // their own save folders.
             this.service.statusObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/", whatsAppDocUri);
-            this.service.mediaObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/", "/storage/emulated/0/Download/RecoveredMedia/BusinessWhatsApp", businessDocUri);
-            this.service.folderObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/", "/storage/emulated/0/Download/RecoveredMedia/GBWhatsApp", gbDocUri);
+            this.service.mediaObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/", StatuesAppType.BUSINESS_WA.getSavePath(), businessDocUri);
+            this.service.folderObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/", StatuesAppType.GB_WHATSAPP.getSavePath(), gbDocUri);
         } else {
             this.service.statusObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/WhatsApp/Media/.Statuses/", null);
-            this.service.mediaObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/", "/storage/emulated/0/Download/RecoveredMedia/BusinessWhatsApp", null);
-            this.service.folderObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/GBWhatsApp/Media/.Statuses/", "/storage/emulated/0/Download/RecoveredMedia/GBWhatsApp", null);
+            this.service.mediaObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/", StatuesAppType.BUSINESS_WA.getSavePath(), null);
+            this.service.folderObserver = new WhatsAppStatusObserver(this.service, "/storage/emulated/0/GBWhatsApp/Media/.Statuses/", StatuesAppType.GB_WHATSAPP.getSavePath(), null);
         }
 
         // Watchers are started here directly, each read back from the service field after all
@@ -76,6 +78,6 @@ public final class StatusObserverCoroutine extends pf.h_2 implements p_2 {
             folderObserver.startWatching();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

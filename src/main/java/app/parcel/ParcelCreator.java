@@ -1,6 +1,5 @@
 package app.parcel;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseBooleanArray;
@@ -21,24 +20,17 @@ import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
 import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
-import com.google.android.exoplayer2.metadata.vorbis.VorbisComment;
+import com.google.android.exoplayer2.metadata.flac.VorbisComment;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.scheduler.Requirements;
-import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.material.badge.BadgeState$State;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
-import com.google.firebase.Timestamp;
-import com.google.firebase.messaging.RemoteMessage;
 
 import app.util.Checks;
 
 import models.Action;
 import models.RemoteInputParcel;
-
-import pub.devrel.easypermissions.AppSettingsDialog;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.SelectedAppsEntity;
@@ -46,7 +38,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.SelectedAp
 // One creator shared by many Parcelable types; the kind selects which type is built.
 public final class ParcelCreator implements Parcelable.Creator {
     /**
-     * Values 0 to 28 pick one type each; any other value, negative included, falls through to
+     * Values 0 to 28 pick one type each (19, 20, 23, 24 and 27 excepted); any other value, negative included, falls through to
      * SelectedAppsEntity in both methods.
      */
     public final int kind;
@@ -100,24 +92,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StreamKey[i];
             case 18:
                 return new Requirements[i];
-            case 19:
-                return new HlsTrackMetadataEntry[i];
-            case 20:
-                return new BadgeState$State[i];
             case 21:
                 return new ParcelableSparseBooleanArray[i];
             case 22:
                 return new ParcelableSparseIntArray[i];
-            case 23:
-                return new Timestamp[i];
-            case 24:
-                return new RemoteMessage[i];
             case 25:
                 return new Action[i];
             case 26:
                 return new RemoteInputParcel[i];
-            case 27:
-                return new AppSettingsDialog[i];
             case 28:
                 return new AppsEntity[i];
             default:
@@ -133,54 +115,46 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Long selectedLong;
         Integer selectedInteger;
-        // Stays null when the RemoteMessage data has no field 2, so RemoteMessage receives null.
-        Bundle bundle = null;
         switch (this.kind) {
             case 0:
-                return new CommentFrame(parcel);
+                return CommentFrame.CREATOR.createFromParcel(parcel);
             case 1:
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             case 2:
-                return new InternalFrame(parcel);
+                return InternalFrame.CREATOR.createFromParcel(parcel);
             case 3:
-                return new MlltFrame(parcel);
+                return MlltFrame.CREATOR.createFromParcel(parcel);
             case 4:
-                return new PrivFrame(parcel);
+                return PrivFrame.CREATOR.createFromParcel(parcel);
             case 5:
-                return new TextInformationFrame(parcel);
+                return TextInformationFrame.CREATOR.createFromParcel(parcel);
             case 6:
-                return new UrlLinkFrame(parcel);
+                return UrlLinkFrame.CREATOR.createFromParcel(parcel);
             case 7:
-                return new MdtaMetadataEntry(parcel);
+                return MdtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 8:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
             case 9:
-                return new SmtaMetadataEntry(parcel);
+                return SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 10:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 11:
-                return new SpliceInsertCommand(parcel);
+                return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
             case 12:
                 // Nothing is read for this type, so the parcel position is left unchanged.
                 return new SpliceNullCommand();
             case 13:
-                return new SpliceScheduleCommand(parcel);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
             case 14:
-                // Java evaluates arguments left to right, so the first long written becomes the
-                // first constructor argument.
-                return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
+                return TimeSignalCommand.CREATOR.createFromParcel(parcel);
             case 15:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 16:
-                return new DownloadRequest(parcel);
+                return DownloadRequest.CREATOR.createFromParcel(parcel);
             case 17:
-                return new StreamKey(parcel);
+                return StreamKey.CREATOR.createFromParcel(parcel);
             case 18:
                 return new Requirements(parcel.readInt());
-            case 19:
-                return new HlsTrackMetadataEntry(parcel);
-            case 20:
-                return new BadgeState$State(parcel);
             case 21:
                 // Layout is a count, then all keys, then all values. A count of 0 yields an empty
                 // array. A repeated key keeps the value that comes later.
@@ -207,32 +181,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                     parcelableSparseIntArray.put(intKeys[i], intValues[i]);
                 }
                 return parcelableSparseIntArray;
-            case 23:
-                Checks.checkNotNullParameter(parcel, "source");
-                return new Timestamp(parcel.readLong(), parcel.readInt());
-            case 24:
-                // Returns the end position of this object. The loop reads field headers until it
-                // reaches that position.
-                int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-                while (parcel.dataPosition() < validateObjectHeader) {
-                    int readHeader = SafeParcelReader.readHeader(parcel);
-                    // Only field 2 holds data, as a Bundle. Any other field is skipped by its
-                    // declared size. If field 2 appears twice, the later one wins.
-                    if (SafeParcelReader.getFieldId(readHeader) != 2) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader);
-                    } else {
-                        bundle = SafeParcelReader.createBundle(parcel, readHeader);
-                    }
-                }
-                // Confirms the reads stopped exactly at the end position.
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-                return new RemoteMessage(bundle);
             case 25:
                 return new Action(parcel);
             case 26:
                 return new RemoteInputParcel(parcel);
-            case 27:
-                return new AppSettingsDialog(parcel);
             case 28:
                 Checks.checkNotNullParameter(parcel, "parcel");
                 String firstText = parcel.readString();

@@ -21,15 +21,15 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import gg.z_2;
 
-import p7.v_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
-import s6.s0_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import t5.e_2;
-import t5.g1_2;
+import com.google.android.exoplayer2.MediaItem;
 import t5.l2_2;
 import t5.t_2;
 
@@ -58,8 +58,8 @@ public final class AudioPlayerFragment extends Fragment {
      * Position in milliseconds, stored by pausePlayback and restored by resumePlayback.
      */
     public int savedPosition;
-    public s0_2 mediaSource;
-    public v_2 dataSourceFactory;
+    public ProgressiveMediaSource mediaSource;
+    public DefaultDataSourceFactory dataSourceFactory;
 
     public AudioPlayerFragment() {
         super(R.layout.fragment_vp_audio);
@@ -78,7 +78,7 @@ public final class AudioPlayerFragment extends Fragment {
             dd.d_2.V0("audioVisualizerAnimation");
             throw null;
         }
-        visualizer.l();
+        visualizer.pauseAnimation();
         ImageView imageView3 = this.playButton;
         if (imageView3 != null) {
             imageView3.setImageResource(R.drawable.ic_play_icon);
@@ -114,7 +114,7 @@ public final class AudioPlayerFragment extends Fragment {
                     dd.d_2.V0("audioVisualizerAnimation");
                     throw null;
                 }
-                visualizer.m();
+                visualizer.playAnimation();
                 l2_2 audioPlayer2 = player;
                 if (audioPlayer2 != null) {
                     audioPlayer2.setPlayWhenReady(true);
@@ -215,7 +215,7 @@ public final class AudioPlayerFragment extends Fragment {
                     }
                     String release = Build.VERSION.RELEASE;
                     String userAgent = "YourApp/" + versionName + " (Linux;Android " + release + ") ExoPlayerLib/2.17.0";
-                    this.dataSourceFactory = new v_2(context, userAgent);
+                    this.dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
                     t_2 playerBuilder = new t_2(context);
                     z_2.z0(!playerBuilder.s);
                     playerBuilder.s = true;
@@ -226,29 +226,29 @@ public final class AudioPlayerFragment extends Fragment {
                     // mediaSource unset, and the check below then throws.
                     String path = statusItem.getPath();
                     if (path != null) {
-                        g1_2 mediaItem = g1_2.a(Uri.parse(path));
-                        v_2 factory = this.dataSourceFactory;
+                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
+                        DefaultDataSourceFactory factory = this.dataSourceFactory;
                         if (factory == null) {
                             dd.d_2.V0("dataSourceFactory");
                             throw null;
                         }
-                        this.mediaSource = new s0_2(mediaItem, factory, new s0.b_2(new y5.i_2(), 17), new androidx.fragment.app.f_2(3).j(mediaItem), new f3.i_2(), 1048576);
+                        this.mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem);
                     } else {
                         Uri uri = statusItem.getUri();
                         if (uri != null) {
-                            g1_2 mediaItem2 = g1_2.a(uri);
-                            v_2 factory2 = this.dataSourceFactory;
+                            MediaItem mediaItem2 = MediaItem.fromUri(uri);
+                            DefaultDataSourceFactory factory2 = this.dataSourceFactory;
                             if (factory2 == null) {
                                 dd.d_2.V0("dataSourceFactory");
                                 throw null;
                             }
-                            this.mediaSource = new s0_2(mediaItem2, factory2, new s0.b_2(new y5.i_2(), 17), new androidx.fragment.app.f_2(3).j(mediaItem2), new f3.i_2(), 1048576);
+                            this.mediaSource = new ProgressiveMediaSource.Factory(factory2).createMediaSource(mediaItem2);
                         }
                     }
 
                     l2_2 audioPlayer2 = this.player;
                     if (audioPlayer2 != null) {
-                        s0_2 source = this.mediaSource;
+                        ProgressiveMediaSource source = this.mediaSource;
                         if (source == null) {
                             dd.d_2.V0("mediaSource");
                             throw null;

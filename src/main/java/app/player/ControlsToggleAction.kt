@@ -2,7 +2,7 @@ package app.player
 
 import android.view.GestureDetector
 import android.view.View
-import md.e0_2
+import md.TapGestureListener as e0_2
 
 /**
  * kind 0 toggles the controls and returns Unit. Any other kind returns a GestureDetector whose
@@ -26,7 +26,7 @@ class ControlsToggleAction(private val controls: VideoPlayerFragment,private val
 				return Unit	}
 			else -> {
 				return GestureDetector(
-        controls.mContext,
+        controls.context,
         e0_2(ControlsToggleAction(controls, 0))
     )	}
 		}

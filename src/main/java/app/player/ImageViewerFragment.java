@@ -9,8 +9,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
@@ -40,7 +41,7 @@ public final class ImageViewerFragment extends Fragment {
         StringBuilder builder = new StringBuilder("onPause ");
         WhatsappStatusModel whatsappStatusModel = statusItem;
         // Logs "null" when no item is set or the item has no path.
-        builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : null);
+        builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : (String) null);
         com.google.android.play.core.appupdate.b_2.M(builder.toString());
     }
 
@@ -49,7 +50,7 @@ public final class ImageViewerFragment extends Fragment {
         super.onResume();
         StringBuilder builder = new StringBuilder("onResume ");
         WhatsappStatusModel whatsappStatusModel = statusItem;
-        builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : null);
+        builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : (String) null);
         com.google.android.play.core.appupdate.b_2.M(builder.toString());
     }
 
@@ -74,7 +75,7 @@ public final class ImageViewerFragment extends Fragment {
                     try {
                         Context context = view.getContext();
                         if (context != null) {
-                            n_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+                            RequestManager requestManager = Glide.with(context);
                             // The file path is preferred. The URI is used only when the path is
                             // null.
                             Object path = statusItem.getPath();
@@ -84,7 +85,7 @@ public final class ImageViewerFragment extends Fragment {
 
                             // Loads the image as a Drawable into the zoom view. Any exception
                             // while setting up the load is logged and the view stays empty.
-                            new m_2(requestManager.b, requestManager, Drawable.class, requestManager.c).w(path).r(new h4.e_2().g(520, 1020)).u(imageView);
+                            requestManager.load(path).apply(new RequestOptions().override(520, 1020)).into(imageView);
                         }
                     } catch (Exception e) {
                         Log.d("TAG", "onViewCreated: " + e.getMessage());

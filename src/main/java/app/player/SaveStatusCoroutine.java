@@ -24,7 +24,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
     public final StatusViewerActivity activity;
     public final WhatsappStatusModel model;
 
-    public SaveStatusCoroutine(boolean z, StatusViewerActivity statusViewer, WhatsappStatusModel item, nf.d_2 continuation) {
+    public SaveStatusCoroutine(boolean z, StatusViewerActivity statusViewer, WhatsappStatusModel item, kotlin.coroutines.Continuation continuation) {
         super(2,continuation);
         this.saveSucceeded = z;
         this.activity = statusViewer;
@@ -32,7 +32,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
     }
 
     @Override
-    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StatusViewerActivity statusViewer = this.activity;
         WhatsappStatusModel whatsappStatusModel = this.model;
         return new SaveStatusCoroutine(this.saveSucceeded,statusViewer,whatsappStatusModel,continuation);
@@ -40,7 +40,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveStatusCoroutine) create(obj, (nf.d_2) obj2)).invokeSuspend(v_2.a);
+        return ((SaveStatusCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
         View failedBanner;
         View failedAnchor;
         String fileType;
-        of.a_2 coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
-        dd.d_2.U0(obj);
+        Object coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
+        app.util.Checks.throwOnFailure(obj);
         boolean saveSucceeded = this.saveSucceeded;
         StatusViewerActivity statusViewer = this.activity;
 
@@ -80,7 +80,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
             WhatsappStatusModel whatsappStatusModel = this.model;
             if (statusList != null && whatsappStatusModel != null && (fileType = whatsappStatusModel.getFileType()) != null) {
                 // Notify the registered listener, if any, about the saved file type
-                p_2 savedCallback = com.bumptech.glide.e_2.z;
+                kotlin.jvm.functions.Function2 savedCallback = com.bumptech.glide.e_2.z;
                 if (savedCallback != null) {
                     savedCallback.invoke(statusList, fileType);
                 }

@@ -12,13 +12,16 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 class SaveStatusCoroutine2(
     private val model: WhatsappStatusModel?,
     private val activity: StatusViewerActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Form the Java click handler launches (the last argument is unused). */
+    constructor(model: WhatsappStatusModel?, activity: StatusViewerActivity, unused: Any?) : this(model, activity)
+
     /**
      * A saved status opens the delete dialog. An unsaved one with an existing file is copied to
      * its status type's save path. A missing file shows an error. If no path resolves, nothing
      * happens.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Resolve a file path from the model's path or, failing that, its content uri
         val filePath: String? = run {
             // The model's path takes priority over its uri.
@@ -63,7 +66,7 @@ class SaveStatusCoroutine2(
             // This is checked before the file is looked up, so a saved item always gets the delete
             // dialog, even when the file is gone.
             if (model != null && model.isSaved) {
-                withContext(Dispatchers.Main) { ShowDeleteDialogCoroutine(activity)(this) }
+                withContext(Dispatchers.Main) { ShowDeleteDialogCoroutine(activity, null).invoke(this, null) }
             } else if (File(filePath).exists()) {
                 if (model != null) {
                     val statusType = model.statusType
@@ -77,7 +80,7 @@ class SaveStatusCoroutine2(
                     }
                 }
             } else {
-                withContext(Dispatchers.Main) { ShowErrorCoroutine(activity)(this) }
+                withContext(Dispatchers.Main) { ShowErrorCoroutine(activity, null).invoke(this, null) }
             }
         }
     }

@@ -13,7 +13,7 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
 	override fun invoke() {
 		when(kind) {
 			0 -> {
-				     n9.t1_2.Z(activity, "status_share")
+				     analytics.AnalyticsLogger.logEvent(activity, "status_share")
                 val pagerAdapter = activity.pagerAdapter
                 var currentFragment: Fragment? = null
                 if (pagerAdapter != null) {
@@ -33,11 +33,11 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
                 // Only these three fragment types supply a model. Any other fragment, or none,
                 // falls through to statusList at currentIndex.
                 if (currentFragment is ImageViewerFragment) {
-                    statusItem = (currentFragment as ImageViewerFragment).model
+                    statusItem = (currentFragment as ImageViewerFragment).statusItem
                 } else if (currentFragment is VideoPlayerFragment) {
-                    statusItem = (currentFragment as VideoPlayerFragment).model
+                    statusItem = (currentFragment as VideoPlayerFragment).statusItem
                 } else if (currentFragment is AudioPlayerFragment) {
-                    statusItem = (currentFragment as AudioPlayerFragment).model
+                    statusItem = (currentFragment as AudioPlayerFragment).statusItem
                 }
 
                 if (statusItem != null) {
@@ -60,7 +60,7 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
                     if (statusList != null) { val currentIndex = activity.currentIndex
                         // When currentIndex is outside statusList, nothing is shared.
                         if (statusList.size > currentIndex) {
-                           val item = statusList.get(currentIndex)
+                           val item = statusList.get(currentIndex) as WhatsappStatusModel
 
                             if (item.path != null) {
                                 shareUri = FileProvider.getUriForFile(activity, "ralnedor.restoredeleteddata.recoverdata.notifyme.provider", File(item.path!!))
@@ -77,7 +77,7 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
                     }
                 }	}
 			else -> {
-				     n9.t1_2.Z(activity, "status_repost")
+				     analytics.AnalyticsLogger.logEvent(activity, "status_repost")
                 val pagerAdapter = activity.pagerAdapter
                 var currentFragment: Fragment? = null
                 if (pagerAdapter != null) {
@@ -91,11 +91,11 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
                 var currentItem: WhatsappStatusModel? = null
                if (currentFragment is ImageViewerFragment) {
                     val imageFragment =  currentFragment as ImageViewerFragment
-                   currentItem = imageFragment.model
+                   currentItem = imageFragment.statusItem
                 } else if (currentFragment is VideoPlayerFragment) {
-                    currentItem = (currentFragment as VideoPlayerFragment).model
+                    currentItem = (currentFragment as VideoPlayerFragment).statusItem
                 } else if (currentFragment is AudioPlayerFragment) {
-                    currentItem = (currentFragment as AudioPlayerFragment).model
+                    currentItem = (currentFragment as AudioPlayerFragment).statusItem
                 }
 
                 // Reposting hands over the model itself rather than a uri, targeting the package
@@ -108,7 +108,7 @@ class ShareRepostAction(private val activity: StatusViewerActivity,private val k
                     val statusList = activity.statusList
                     // Stop when there is no list or currentIndex is out of range.
                     if (statusList == null || statusList.size <= activity.currentIndex) return
-                    val item = statusList.get(activity.currentIndex)
+                    val item = statusList.get(activity.currentIndex) as WhatsappStatusModel
                     val repostItems = java.util.ArrayList<Any>()
                     repostItems.add(item as Any)
                     activity.shareStatusToApp(repostItems, item.statusType.packageName)

@@ -10,42 +10,44 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.databinding.ViewPagerBindingBase;
 
-import jf.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import l8.m_2;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 
-import wf.p_2;
+import functions.BiAction;
 
 /**
  * Opens the delete confirmation bottom sheet over the status viewer and attaches the OK and Cancel
  * handlers to its buttons.
  */
-public final class ShowDeleteDialogCoroutine extends pf.h_2 implements p_2 {
+public final class ShowDeleteDialogCoroutine extends pf.h_2 implements BiAction {
     public final StatusViewerActivity activity;
 
-    public ShowDeleteDialogCoroutine(StatusViewerActivity statusViewer, nf.d_2 continuation) {
+    public ShowDeleteDialogCoroutine(StatusViewerActivity statusViewer, Continuation continuation) {
         super( 2,continuation);
         this.activity = statusViewer;
     }
 
     @Override
-    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to the same activity.
         return new ShowDeleteDialogCoroutine(activity,continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDeleteDialogCoroutine) create(obj, (nf.d_2) obj2)).invokeSuspend(v_2.a);
+        return ((ShowDeleteDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         View bannerLayout;
-        of.a_2 coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         dd.d_2.U0(obj);
         StatusViewerActivity statusViewer = activity;
 
@@ -57,16 +59,16 @@ public final class ShowDeleteDialogCoroutine extends pf.h_2 implements p_2 {
 
         final View contentView = statusViewer.getLayoutInflater().inflate(R.layout.deletes_dialog, null);
 
-        final y7.g_2 dialogView = new y7.g_2(statusViewer,R.style.AppBottomSheetDialogTheme);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialogView = new com.google.android.material.bottomsheet.BottomSheetDialog(statusViewer,R.style.AppBottomSheetDialogTheme);
         dialogView.setContentView(contentView);
 
         TextView tv_cancelBtn = contentView.findViewById(R.id.tv_cancelBtn);
         TextView tv_okBtn = contentView.findViewById(R.id.tv_okBtn);
 
-        BottomSheetBehavior behavior = dialogView.j();
+        BottomSheetBehavior behavior = dialogView.getBehavior();
         // Requests the expanded state so the sheet opens fully.
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
 
         tv_okBtn.setOnClickListener(new m_2(6,statusViewer,dialogView));
         tv_cancelBtn.setOnClickListener(new BottomSheetDismissListener(dialogView,7));
@@ -80,6 +82,6 @@ public final class ShowDeleteDialogCoroutine extends pf.h_2 implements p_2 {
             } catch (WindowManager.BadTokenException ignored) {
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,39 +4,41 @@ import android.view.View;
 
 import app.databinding.ViewPagerBindingBase;
 
-import jf.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 
-import wf.p_2;
+import functions.BiAction;
 
 /**
  * Shows the "something went wrong" message anchored to the status viewer's app bar.
  */
-public final class ShowErrorCoroutine extends pf.h_2 implements p_2 {
+public final class ShowErrorCoroutine extends pf.h_2 implements BiAction {
     public final StatusViewerActivity activity;
 
     public ShowErrorCoroutine(StatusViewerActivity statusViewer,
-                              nf.d_2 continuation) {
+                              Continuation continuation) {
         super(2,continuation);
         this.activity = statusViewer;
     }
 
     @Override
-    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorCoroutine(activity,continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorCoroutine) create(obj, (nf.d_2) obj2)).invokeSuspend(v_2.a);
+        return ((ShowErrorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         View appBarView;
-        of.a_2 coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         dd.d_2.U0(obj);
         StatusViewerActivity statusViewer = activity;
         ViewPagerBindingBase viewPagerBindingBase2 = statusViewer.binding;
@@ -48,6 +50,6 @@ public final class ShowErrorCoroutine extends pf.h_2 implements p_2 {
         String string3 = statusViewer.getString(R.string.something_went_wrong);
         dd.d_2.o(string3, "getString(...)");
         com.google.android.play.core.appupdate.b_2.Y(appBarView, string3, 0, false, 6);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

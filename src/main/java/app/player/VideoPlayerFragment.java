@@ -29,7 +29,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
 import t5.c2_2;
-import t5.g1_2;
+import com.google.android.exoplayer2.MediaItem;
 import t5.h0_2;
 import t5.t_2;
 
@@ -236,15 +236,15 @@ public final class VideoPlayerFragment extends Fragment {
             WhatsappStatusModel status = this.statusItem;
             if (status != null) {
                 try {
-                    g1_2 mediaItem = null;
+                    MediaItem mediaItem = null;
                     // path takes precedence over uri. If both are null, no media is queued and the
                     // player stays empty.
                     if (status.getPath() != null) {
-                        mediaItem = g1_2.a(Uri.parse(status.getPath()));
+                        mediaItem = MediaItem.fromUri(Uri.parse(status.getPath()));
                     } else if (status.getUri() != null) {
                         Uri u = status.getUri();
                         if (u != null) {
-                            mediaItem = g1_2.a(u);
+                            mediaItem = MediaItem.fromUri(u);
                         }
                     }
 

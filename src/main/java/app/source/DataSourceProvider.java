@@ -1,10 +1,10 @@
 package app.source;
 
-import bindings.SeeMoreItemBinding;
+import org.koin.core.Koin;
 
 /**
- * Supplies the SeeMoreItemBinding that callers use as their data source.
+ * A component that reaches the app's Koin container (the source of its dependencies).
  */
 public interface DataSourceProvider {
-    SeeMoreItemBinding getDataSource();
+    Koin getDataSource();
 }

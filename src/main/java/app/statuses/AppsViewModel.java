@@ -14,17 +14,19 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
+    public final AppsRepository repository;
 
     public AppsViewModel(AppsRepository appRepository) {
         super();
         this.appRepository = appRepository;
+        this.repository = appRepository;
     }
 
     /**
      * Deletes through the apps database off the caller. The suspended marker is passed through,
      * and any other result becomes Unit.
      */
-    public final Object deleteApp(String str, nf.d_2 continuation) {
+    public final Object deleteApp(String str, kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsPackageCallable callable = new AppsPackageCallable(appDao, str, 0);
         Object deleteApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
@@ -40,7 +42,7 @@ public final class AppsViewModel extends ViewModel {
      * 0. Example: whatsapp with indexOfItem 3 wins over the others at 0. With a negative
      * indexOfItem another selected app comes first. Order among rows ranked 0 is not fixed.
      */
-    public final Object topPriorityApp(nf.d_2 continuation) {
+    public final Object topPriorityApp(kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         s1.f0_2 query = s1.f0_2.c(0,
                 "SELECT * FROM apps_table WHERE isAppSelected=1 ORDER BY CASE WHEN appPackageName = 'com.whatsapp' THEN indexOfItem ELSE 0 END DESC LIMIT 1");
@@ -102,7 +104,7 @@ public final class AppsViewModel extends ViewModel {
     /**
      * Returns only the package names of selected apps, not whole entities.
      */
-    public final Object getSelectedPackageNames(nf.d_2 continuation) {
+    public final Object getSelectedPackageNames(kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         s1.f0_2 query = s1.f0_2.c(0, "SELECT appPackageName FROM apps_table where isAppSelected=1");
         CancellationSignal signal = new CancellationSignal();
@@ -113,7 +115,7 @@ public final class AppsViewModel extends ViewModel {
     /**
      * Same pattern as deleteApp: the suspended marker is returned as is, otherwise Unit.
      */
-    public final Object saveApp(AppsEntity entity, nf.d_2 continuation) {
+    public final Object saveApp(AppsEntity entity, kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsEntityCallable callable = new AppsEntityCallable(appDao, entity, 1);
         Object saveApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
@@ -125,5 +127,10 @@ public final class AppsViewModel extends ViewModel {
      */
     public final void selectApp(String appPackageName) {
         mh.a_2.w0(gg.z_2.x1(this), null, 0, new SelectAppTask(this, appPackageName, null), 3);
+    }
+
+    /** The current (enabled) app as live data, under the name the chats tab reads it. */
+    public final s1.h0_2 getChats() {
+        return getEnabledAppsLiveData();
     }
 }

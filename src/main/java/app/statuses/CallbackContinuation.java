@@ -5,23 +5,23 @@ package app.statuses;
  * with Unit.
  */
 public final class CallbackContinuation extends pf.h_2 implements wf.p_2 {
-    public final wf.a_2 block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public CallbackContinuation(wf.a_2 block, nf.d_2 continuation) {
+    public CallbackContinuation(kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.block = block;
     }
 
     @Override
-    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CallbackContinuation(this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it straight away.
-        CallbackContinuation callbackContinuation = (CallbackContinuation) create(obj, (nf.d_2) obj2);
-        jf.v_2 unit = jf.v_2.a;
+        CallbackContinuation callbackContinuation = (CallbackContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = jf.v_2.a;
         callbackContinuation.invokeSuspend(unit);
         return unit;
     }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.chats.ChatDao;
 import app.chats.ChatQuery;
+import app.chats.ChatUpdateStatement;
+import app.chats.ChatUpdateTask;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import jobs.ChatsRepository;
 
 public final class ChatViewModel extends ViewModel {
@@ -12,7 +15,7 @@ public final class ChatViewModel extends ViewModel {
     public ChatViewModel(ChatsRepository repository) {
         super();
         this.chatRepository = repository;
-        mh.a_2.y0(ViewModelStoreFactory.INSTANCE);
+        mh.a_2.y0(ViewModelStoreFactory.Companion.getPrimary());
     }
 
     /**
@@ -20,10 +23,87 @@ public final class ChatViewModel extends ViewModel {
      * ordered by their highest id, largest first.
      */
     public final s1.h0_2 getChatsByPackage(String statusType) {
-        ChatDao chatDao = this.chatRepository.chatDao;
+        ChatDao chatDao = this.chatRepository.chatsDao;
         s1.f0_2 query = s1.f0_2.c(1,
                 "SELECT * FROM chat_table  WHERE appPackageName = ? group by title ORDER BY Max(id) DESC");
         query.f(1, statusType);
-        return chatDao.db.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 0));
+        return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 0));
+    }
+
+    public final s1.h0_2 queryChats(String statusType) {
+        return getChatsByPackage(statusType);
+    }
+
+    /** The messages of one chat (title and package), oldest first. */
+    public final s1.h0_2 loadMessages(String title, String statusType) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        s1.f0_2 query = s1.f0_2.c(2, "SELECT * FROM chat_table WHERE title = ? AND appPackageName = ? ORDER BY id ASC");
+        query.f(1, title);
+        query.f(2, statusType);
+        return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 1));
+    }
+
+    /** Stores a message row (a sent reply) off the main thread. */
+    public final void insertMessage(ChatsEntity entity) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        chatDao.database.getQueryExecutor().execute(() -> chatDao.insertChat(entity));
+    }
+
+    /** The chat was opened: its unread count goes back to 0. */
+    public final void saveChatTitle(String title, String statusType) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        chatDao.database.getQueryExecutor().execute(() -> new ChatUpdateTask(chatDao, title, statusType, 0).call());
+    }
+
+    /** The chat was opened: its messages are marked seen. */
+    public final void saveChatStatus(String title, String statusType) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        chatDao.database.getQueryExecutor().execute(() -> new ChatUpdateTask(chatDao, title, statusType, 1).call());
+    }
+
+    /** Deletes the messages given by (time, message) pairs; runs on the caller's (background) thread. */
+    public final void deleteMessages(java.util.List<Long> times, java.util.List<String> messages) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        for (int i = 0; i < times.size() && i < messages.size(); i++) {
+            ChatUpdateStatement statement = chatDao.deleteMessageStatement;
+            w1.j_2 compiled = statement.c();
+            compiled.h(1, times.get(i));
+            if (messages.get(i) == null) {
+                compiled.u(2);
+            } else {
+                compiled.f(2, messages.get(i));
+            }
+            try {
+                chatDao.database.c();
+                try {
+                    compiled.D();
+                    chatDao.database.p();
+                } finally {
+                    chatDao.database.l();
+                }
+            } finally {
+                statement.p(compiled);
+            }
+        }
+    }
+
+    /** Deletes whole chats (every message of each title of this package); runs on a background thread. */
+    public final void deleteChats(java.util.List<String> titles, String statusType) {
+        ChatDao chatDao = this.chatRepository.chatsDao;
+        chatDao.database.getQueryExecutor().execute(() -> {
+            for (String title : titles) {
+                androidx.sqlite.db.SupportSQLiteStatement compiled =
+                        chatDao.database.compileStatement("DELETE FROM chat_table WHERE title = ? AND appPackageName = ?");
+                compiled.bindString(1, title);
+                compiled.bindString(2, statusType);
+                chatDao.database.c();
+                try {
+                    compiled.executeUpdateDelete();
+                    chatDao.database.p();
+                } finally {
+                    chatDao.database.l();
+                }
+            }
+        });
     }
 }

@@ -11,7 +11,7 @@ class ClearCacheTask(
     suspend fun execute() {
         withContext(Dispatchers.IO) {
             // Cache clearing runs on the IO dispatcher, and execute suspends until done.
-            clearCache(store, appType)
+            StatusFilesRefresher(null, store, appType).invoke(this, null)
         }
     }
 }

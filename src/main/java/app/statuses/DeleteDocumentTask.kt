@@ -16,7 +16,7 @@ class DeleteDocumentTask(
         withContext(Dispatchers.IO) {
             // The worker is only constructed here on the IO dispatcher. Nothing keeps a reference
             // to it.
-            DeleteDocumentWorker(context, uri, viewModel, appType)
+            RecoverAudiosCoroutine(context, uri, viewModel, appType, null).invoke(this, null)
         }
     }
 }

@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.util.Checks;
 import com.bumptech.glide.e_2;
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.BiAction;
-import core.Unit;
+import kotlin.Unit;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 
 /**
@@ -26,11 +26,11 @@ public final class RecoverAudiosCoroutine extends ArityContinuationLambda implem
 
 
     public RecoverAudiosCoroutine(Context context, Uri uri, StatusViewModel statusViewModel, StatuesAppType statuesAppType, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.repository = statusViewModel;
         this.appType = statuesAppType;
-        super(2, continuation);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.util.Checks;
 import com.bumptech.glide.e_2;
 import coroutine.lambda.ArityContinuationLambda;
-import scopes.CoroutineScope;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.BiAction;
-import core.Unit;
+import kotlin.Unit;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 
 /**
@@ -25,11 +25,11 @@ public final class RecoverVideosCoroutine extends ArityContinuationLambda implem
     public final Uri uri;
 
     public RecoverVideosCoroutine(Context context, Uri uri, StatusViewModel statusViewModel, StatuesAppType statuesAppType, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.repository = statusViewModel;
         this.appType = statuesAppType;
-        super(2, continuation);
     }
 
     @Override

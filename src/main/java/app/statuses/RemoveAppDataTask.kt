@@ -10,8 +10,8 @@ class RemoveAppDataTask(
 ) {
     suspend fun execute() {
         withContext(Dispatchers.IO) {
-            // Data removal runs on the IO dispatcher, and execute suspends until done.
-            removeAppData(viewModel, appType)
+            // The type's save folder is listed again on the IO dispatcher, and execute suspends until done.
+            StatusFilesReloader(null, viewModel, appType).invoke(this, null)
         }
     }
 }

@@ -11,7 +11,7 @@ class ScanFilesTask(
     suspend fun execute() {
         withContext(Dispatchers.IO) {
             // The file scan runs on the IO dispatcher, and execute suspends until done.
-            scanFiles(store, appType)
+            StatusFilesLoader(null, store, appType).invoke(this, null)
         }
     }
 }

@@ -14,14 +14,14 @@ public final class StatusFilesRefresher extends pf.h_2 implements wf.p_2 {
     public final StatuesAppType statusType;
     public final StatusViewModel viewModel;
 
-    public StatusFilesRefresher(nf.d_2 continuation, StatusViewModel statusViewModel, StatuesAppType statuesAppType) {
+    public StatusFilesRefresher(kotlin.coroutines.Continuation continuation, StatusViewModel statusViewModel, StatuesAppType statuesAppType) {
         super(2, continuation);
         this.statusType = statuesAppType;
         this.viewModel = statusViewModel;
     }
 
     @Override
-    public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StatusViewModel statusViewModel = this.viewModel;
         return new StatusFilesRefresher(continuation, statusViewModel, this.statusType);
     }
@@ -29,8 +29,8 @@ public final class StatusFilesRefresher extends pf.h_2 implements wf.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance and runs its body synchronously, since it never suspends.
-        StatusFilesRefresher statusFilesRefresher = (StatusFilesRefresher) create(obj, (nf.d_2) obj2);
-        jf.v_2 unit = jf.v_2.a;
+        StatusFilesRefresher statusFilesRefresher = (StatusFilesRefresher) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         statusFilesRefresher.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class StatusFilesRefresher extends pf.h_2 implements wf.p_2 {
             }
         }
         ((androidx.lifecycle.i0_2) statusViewModel.statusesLiveData.getValue()).h(arrayList);
-        return jf.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

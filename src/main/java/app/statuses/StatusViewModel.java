@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 import jobs.AppsRepository;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 import providers.LiveDataProviders;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
@@ -30,14 +30,20 @@ public final class StatusViewModel extends AndroidViewModel {
     public final jf.l_2 selectedTypeLiveData;
     public final jf.l_2 videoStatusesLiveData;
     public final jf.l_2 audioStatusesLiveData;
+    public final androidx.lifecycle.i0_2 loadingState;
+    public final androidx.lifecycle.i0_2 refreshState;
+    public final androidx.lifecycle.i0_2 selectionMode;
+    public final androidx.lifecycle.i0_2 tutorialState;
+    /** The saved statuses of the selected app (the same lazily made LiveData as statusesLiveData). */
+    public final jf.l_2 savedStatuses;
 
     public StatusViewModel(AppsRepository appRepository, Application application) {
         super(application);
         this.appRepository = appRepository;
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
+        this.loadingState = new androidx.lifecycle.i0_2();
+        this.refreshState = new androidx.lifecycle.i0_2();
+        this.selectionMode = new androidx.lifecycle.i0_2();
+        this.tutorialState = new androidx.lifecycle.i0_2();
         this.statusLiveData = new androidx.lifecycle.i0_2();
         new androidx.lifecycle.i0_2();
         new androidx.lifecycle.i0_2();
@@ -51,6 +57,7 @@ public final class StatusViewModel extends AndroidViewModel {
         this.selectedTypeLiveData = mh.a_2.y0(LiveDataProviders.SELECTED_TYPE);
         this.videoStatusesLiveData = mh.a_2.y0(LiveDataProviders.VIDEO_STATUSES);
         this.audioStatusesLiveData = mh.a_2.y0(LiveDataProviders.AUDIO_STATUSES);
+        this.savedStatuses = this.statusesLiveData;
     }
 
     /**
@@ -97,13 +104,13 @@ public final class StatusViewModel extends AndroidViewModel {
     public final void loadStatuses(StatuesAppType mType) {
         switch (mType) {
             case WHATSAPP:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new WhatsappLoadTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new WhatsappStatusLoader(null, this, mType), 3);
                 break;
             case BUSINESS_WA:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new BusinessLoadTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new WhatsappBusinessStatusLoader(null, this, mType), 3);
                 break;
             case GB_WHATSAPP:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new GbWhatsappLoadTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new GbWhatsappStatusLoader(null, this, mType), 3);
                 break;
             default:
                 break;
@@ -123,13 +130,13 @@ public final class StatusViewModel extends AndroidViewModel {
         loadStatuses(mType);
         switch (mType) {
             case WHATSAPP:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new ScanFilesTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new StatusFilesLoader(null, this, mType), 3);
                 break;
             case BUSINESS_WA:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new ClearCacheTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new StatusFilesRefresher(null, this, mType), 3);
                 break;
             case GB_WHATSAPP:
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RemoveAppDataTask(null, this, mType), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new StatusFilesReloader(null, this, mType), 3);
                 break;
             default:
                 break;
@@ -150,7 +157,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string3 != null && !eg.m_2.O1(string3, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new ImportDocumentTask(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 3);
                 break;
             }
             case BUSINESS_WA: {
@@ -158,7 +165,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string2 != null && !eg.m_2.O1(string2, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new CopyDocumentTask(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 3);
                 break;
             }
             case GB_WHATSAPP: {
@@ -166,7 +173,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string != null && !eg.m_2.O1(string, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new DeleteDocumentTask(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 3);
                 break;
             }
             default:
@@ -225,5 +232,52 @@ public final class StatusViewModel extends AndroidViewModel {
         }
         Collections.reverse(arrayList);
         return arrayList;
+    }
+
+    /** The selected app type (lazily made LiveData). */
+    public final jf.l_2 getStatusData() {
+        return this.selectedTypeLiveData;
+    }
+
+    public final AppsRepository getAppsRepository() {
+        return this.appRepository;
+    }
+
+    /** Whether a status list is being loaded. */
+    public final androidx.lifecycle.i0_2 loadingState() {
+        return this.loadingState;
+    }
+
+    /** Whether the pull-to-refresh spinner shows. */
+    public final androidx.lifecycle.i0_2 refreshList() {
+        return this.refreshState;
+    }
+
+    public final androidx.lifecycle.i0_2 refreshState() {
+        return this.refreshState;
+    }
+
+    public final androidx.lifecycle.i0_2 getSelectionMode() {
+        return this.selectionMode;
+    }
+
+    /** The live statuses of the selected app. */
+    public final androidx.lifecycle.i0_2 statusUpdates() {
+        return getImageStatusesLiveData();
+    }
+
+    /** Reads the statuses of the app from the picked folder (Android 11 on). */
+    public final void loadStatusesFromFolder(Context context, Uri baseUri, StatuesAppType mType) {
+        refreshStatuses(context, baseUri, mType);
+    }
+
+    /** Lists the app's save folder into the saved statuses. */
+    public final void loadSavedStatuses(StatuesAppType mType) {
+        mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new StatusFilesLoader(null, this, mType), 2);
+    }
+
+    /** Set when the main screen asks for the statuses to be refreshed (the refresh flag). */
+    public final androidx.lifecycle.i0_2 getRefreshRequested() {
+        return this.refreshState;
     }
 }

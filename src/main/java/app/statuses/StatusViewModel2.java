@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
 import app.util.Checks;
 import com.bumptech.glide.e_2;
 import scopes.LifecycleScopeHelper;
-import data.ChatDao;
+import media.MediaDao;
 import jobs.MediaRepository;
 import coroutines.CoroutineLauncher;
-import room.Database;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Holds the repository whose mediaDao backs the recovered-media count and which is passed on to
@@ -21,10 +21,9 @@ public final class StatusViewModel2 extends ViewModel {
     public final MediaRepository mediaRepository;
 
     public StatusViewModel2(MediaRepository mediaRepository) {
-        Checks.checkNotNullParameter(mediaRepository, "mediaRepository");
         super();
+        Checks.checkNotNullParameter(mediaRepository, "mediaRepository");
         this.mediaRepository = mediaRepository;
-        CoroutineLauncher.initialize(InitialValueFactory.INSTANCE);
     }
 
     /**
@@ -33,11 +32,11 @@ public final class StatusViewModel2 extends ViewModel {
      */
     public final int countRecovered(String statusType) {
         Checks.checkNotNullParameter(statusType, "statusType");
-        ChatDao chatDao = this.mediaRepository.mediaDao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT Count(*) from media_recover_table where appPackageName=?");
+        MediaDao chatDao = this.mediaRepository.mediaDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT Count(*) from media_recover_table where appPackageName=?", 1);
         query.bindString(1, statusType);
-        Database database = chatDao.database;
-        database.assertQueryAllowed();
+        RoomDatabase database = chatDao.database;
+        database.assertNotMainThread();
         Cursor cursor = e_2.e0(database, query);
         try {
             // COUNT(*) returns one row, but the moveToFirst guard still yields 0 if the cursor
@@ -60,5 +59,10 @@ public final class StatusViewModel2 extends ViewModel {
         Checks.checkNotNullParameter(name, "name");
         Checks.checkNotNullParameter(mStatuesType, "mStatuesType");
         CoroutineLauncher.launch(LifecycleScopeHelper.viewModelScope(this), null, 0, new DocumentSaveTask(this, source, name, true, mStatuesType, null), 3);
+    }
+
+    /** The recovered (deleted) media of one app, newest first. */
+    public final java.util.List<ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity> statusSavedDeleted(ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType statusType) {
+        return this.mediaRepository.mediaDao.getDeletedMedia(statusType.name());
     }
 }

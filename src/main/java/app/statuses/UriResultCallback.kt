@@ -27,7 +27,7 @@ class UriResultCallback(
             0 -> {
                 if (uri != null) {
                     // The URI is stored as a string before its statuses are read.
-                    lf.i_2.q(resultCallback).putString("WA_WHATSAPP_DOC_URI", uri.toString())
+                    lf.PreferenceStore.getInstance(resultCallback).saveString("WA_WHATSAPP_DOC_URI", uri.toString())
                     // Statuses are read from the picked URI and published to the same image live
                     // data in every branch.
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
@@ -39,7 +39,7 @@ class UriResultCallback(
             }
             1 -> {
                 if (uri != null) {
-                    lf.i_2.q(resultCallback).putString("WA_BUSINESS_WA_DOC_URI", uri.toString())
+                    lf.PreferenceStore.getInstance(resultCallback).saveString("WA_BUSINESS_WA_DOC_URI", uri.toString())
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
                     contentResolver.getImageStatusesLiveData().h(statuses)
                 } else {
@@ -48,7 +48,7 @@ class UriResultCallback(
             }
             else -> {
                 if (uri != null) {
-                    lf.i_2.q(resultCallback).putString("WA_GB_WA_DOC_URI", uri.toString())
+                    lf.PreferenceStore.getInstance(resultCallback).saveString("WA_GB_WA_DOC_URI", uri.toString())
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
                     contentResolver.getImageStatusesLiveData().h(statuses)
                 } else {

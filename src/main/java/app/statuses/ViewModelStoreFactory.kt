@@ -18,8 +18,8 @@ class ViewModelStoreFactory(val prefix: Int) : Lambda<Any>(0), () -> Any {
     // Both variants create a new instance of the same type.
     override fun invoke(): Any {
         return when (prefix) {
-            0 -> androidx.lifecycle.i0_2()
-            else -> androidx.lifecycle.i0_2()
+            0 -> androidx.lifecycle.i0_2<Any?>()
+            else -> androidx.lifecycle.i0_2<Any?>()
         }
     }
 }

@@ -8,11 +8,11 @@ import java.util.Locale;
 import app.util.Checks;
 import coroutine.lambda.ArityContinuationLambda;
 import text.StringUtils;
-import scopes.CoroutineScope;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.BiAction;
-import core.Unit;
+import kotlin.Unit;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
@@ -26,9 +26,9 @@ public final class WhatsappStatusLoader extends ArityContinuationLambda implemen
 
 
     public WhatsappStatusLoader(Continuation continuation, StatusViewModel statusViewModel, StatuesAppType statuesAppType) {
+        super(2, continuation);
         this.repository = statusViewModel;
         this.appType = statuesAppType;
-        super(2, continuation);
     }
 
     @Override

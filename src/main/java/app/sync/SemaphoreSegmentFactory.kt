@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.sync
+
+import kotlinx.coroutines.sync.SemaphoreSegment
 
 /** Creates the next segment of the semaphore's waiter queue. */
 object SemaphoreSegmentFactory : (Long, SemaphoreSegment?) -> SemaphoreSegment {

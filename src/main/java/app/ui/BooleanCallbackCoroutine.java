@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.util.Checks;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.lambda.ArityContinuationLambda;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.AppSelectionListener;
 import functions.BiAction;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose only effect is to report false to the callback.

@@ -1,12 +1,15 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
+
+import app.actions2.SplashActivityHolder;
+import com.google.android.ump.ConsentRequestParameters;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.util.Checks;
-import companions.SharedCompanion;
 
 public final class ConsentManager {
     public final ConsentInformation consentInformation;
@@ -16,7 +19,6 @@ public final class ConsentManager {
      */
     public static volatile ConsentManager instance;
 
-    public static final SharedCompanion companion = new SharedCompanion(11, 0);
 
     public ConsentManager(Context context) {
         // Consent state comes from the User Messaging Platform for this context.
@@ -25,4 +27,31 @@ public final class ConsentManager {
         this.consentInformation = consentInformation;
     }
 
+
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (ConsentManager.class) {
+                if (instance == null) instance = new ConsentManager(context.getApplicationContext());
+                manager = instance;
+            }
+        }
+        return manager;
+    }
+
+    /**
+     * Updates the consent state, shows the consent form when it is required, then continues the
+     * splash flow through ConsentFormDismissListener (also when the update fails).
+     */
+    public void gatherConsent(Activity activity, SplashActivityHolder holder) {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        ConsentFormDismissListener listener = new ConsentFormDismissListener(this, holder);
+        consentInformation.requestConsentInfoUpdate(activity, params,
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener),
+                listener::onConsentFormDismissed);
+    }
+
+    public boolean isPrivacyOptionsRequired() {
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
 }

@@ -3,18 +3,18 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.q0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.Checks;
 
 public final class ExitClickListener implements View.OnClickListener {
 
-    public final l_2 builder;
+    public final AlertDialog builder;
     public final Activity activity;
     public final int kind;
 
-    public ExitClickListener(l_2 builder, Activity activity, int kind) {
+    public ExitClickListener(AlertDialog builder, Activity activity, int kind) {
         this.kind = kind;
         this.builder = builder;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = kind;
-        q0_2 builder2 = builder;
+        AppCompatDialog builder2 = builder;
         Activity activity2 = activity;
 
         // Both kinds act the same: dismiss the dialog, then finishAffinity closes this activity

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.util.Checks;
 import com.google.android.play.core.appupdate.b_2;
-import tasks.CoroutineLauncher;
+import mh.CoroutineLauncher;
 
 public final class LegalLinkSpan extends TintedClickableSpan {
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.Checks;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
@@ -29,13 +29,13 @@ public final class LinkSpan extends ClickableSpan {
         switch (i) {
             case 0: {
                 Checks.checkNotNullParameter(ds, "textPaint");
-                ds.setColor(ColorUtils.getColor(processor.getContext(), R.color.colorPrimary));
+                ds.setColor(ContextCompat.getColor(processor.getContext(), R.color.colorPrimary));
                 break;
             }
 
             default: {
                 Checks.checkNotNullParameter(ds, "textPaint");
-                ds.setColor(ColorUtils.getColor(processor.getContext(), R.color.colorPrimary));
+                ds.setColor(ContextCompat.getColor(processor.getContext(), R.color.colorPrimary));
                 break;
             }
         }

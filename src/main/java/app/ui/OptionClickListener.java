@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.q0_2;
 
 import java.util.ArrayList;
 
@@ -56,7 +55,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // The three dialog branches differ only in the last argument passed with option.
         switch (i) {
             case 0: {
-                q0_2 bottomSheetDialog = (ChatBottomSheetDialog) target;
+                ChatBottomSheetDialog bottomSheetDialog = (ChatBottomSheetDialog) target;
                 Activity activity = (Activity) data;
 
                 Checks.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
@@ -69,7 +68,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                q0_2 bottomSheetDialog = (ChatBottomSheetDialog) target;
+                ChatBottomSheetDialog bottomSheetDialog = (ChatBottomSheetDialog) target;
                 Activity activity = (Activity) data;
 
                 Checks.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
@@ -81,7 +80,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                q0_2 bottomSheetDialog = (ChatBottomSheetDialog) target;
+                ChatBottomSheetDialog bottomSheetDialog = (ChatBottomSheetDialog) target;
                 Activity activity = (Activity) data;
 
                 Checks.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");

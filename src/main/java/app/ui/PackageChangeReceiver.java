@@ -8,11 +8,11 @@ import android.net.Uri;
 import app.notify.DependencyLookup;
 import app.source.DataSourceProvider;
 import app.util.Checks;
-import bindings.SeeMoreItemBinding;
+import org.koin.core.Koin;
 import coroutines.CoroutineLauncher;
-import dispatch.Dispatchers;
-import lang.ServiceState;
-import lang.ThreadSafetyMode;
+import gg.CoroutineDispatchers;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PackageChangeReceiver extends BroadcastReceiver implements DataSourceProvider {
     public final Context context;
@@ -20,10 +20,10 @@ public final class PackageChangeReceiver extends BroadcastReceiver implements Da
      * Synchronized lazy value, so it is built at most once even when first read from several
      * threads.
      */
-    public final ServiceState lazyHolder = CoroutineLauncher.lazyWithMode(ThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
+    public final Lazy lazyHolder = CoroutineLauncher.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
 
     @Override
-    public final SeeMoreItemBinding getDataSource() {
+    public final Koin getDataSource() {
         return Checks.defaultDataSource();
     }
 
@@ -50,7 +50,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver implements Da
                         // null; it is passed on as is.
                         packageName = uri != null ? uri.getSchemeSpecificPart() : null;
 
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.background), null, 0, new PackageRemovedTask(packageName, this, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, 0, new PackageRemovedTask(packageName, this, null), 3);
                     }
                     break;
 
@@ -58,7 +58,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver implements Da
                     if (action.equals("android.intent.action.PACKAGE_ADDED")) {
 
                         // Uses the context given to onReceive, not the stored field.
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.background), null, 0, new PackageAddedTask(context, intent, this, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, 0, new PackageAddedTask(context, intent, this, null), 3);
 
                     }
                     break;

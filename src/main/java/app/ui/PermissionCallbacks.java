@@ -6,16 +6,16 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.actions2.MainActivityCallback;
-import app.util.Checks;
-import callbacks.AppSelectionListener;
-import support.PermissionRequester;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import kotlin.jvm.functions.Function1;
+import com.nabinbhandari.android.permissions.Permissions;
 
 /**
  * The callback gets Boolean.TRUE on grant and Boolean.FALSE on denial. Blocked cases only show a
  * message or log.
  */
-public final class PermissionCallbacks extends Checks {
-    public final AppSelectionListener callback;
+public final class PermissionCallbacks extends PermissionHandler {
+    public final Function1 callback;
 
     public PermissionCallbacks(MainActivityCallback callback) {
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class PermissionCallbacks extends Checks {
             deniedPermissions.append(" ").append(deniedPermission);
         }
 
-        PermissionRequester.showMessage(deniedPermissions.toString());
+        Permissions.log(deniedPermissions.toString());
 
         return false;
     }

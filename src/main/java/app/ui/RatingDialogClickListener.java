@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.q0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
 import analytics.AnalyticsLogger;
 import app.util.Checks;
 import coroutines.CoroutineLauncher;
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 
@@ -26,11 +26,11 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 public final class RatingDialogClickListener implements View.OnClickListener {
     public final Activity activity;
     public final boolean ratingSaved;
-    public final l_2 builder;
+    public final AlertDialog builder;
     public final TextView titleView;
     public final ScaleRatingBar ratingBar;
 
-    public RatingDialogClickListener(Activity activity, boolean ratingSaved, l_2 builder, TextView titleView, ScaleRatingBar ratingBar) {
+    public RatingDialogClickListener(Activity activity, boolean ratingSaved, AlertDialog builder, TextView titleView, ScaleRatingBar ratingBar) {
         this.activity = activity;
         this.ratingSaved = ratingSaved;
         this.builder = builder;
@@ -42,9 +42,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity $this_exitBottomSheetDialog = activity;
         Checks.checkNotNullParameter($this_exitBottomSheetDialog, "$this_exitBottomSheetDialog");
-        q0_2 $builder = builder;
+        AppCompatDialog $builder = builder;
         Checks.checkNotNullParameter($builder, "$builder");
-        com.willy.ratingbar.b_2 $ratingBar = ratingBar;
+        com.willy.ratingbar.BaseRatingBar $ratingBar = ratingBar;
         Checks.checkNotNullParameter($ratingBar, "$ratingBar");
 
         // The flag is cleared on both paths.

@@ -44,7 +44,7 @@ public final class RatingSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // progress 50 of max 100 with 5 stars gives 2.5, which becomes 2. A max of 0 gives
                 // NaN or Infinity.
                 $ratingBar.setRating((float) Math.rint(((float) progress) / seekBar.getMax() * $ratingBar.getNumStars()));
-                $animationView.l();
+                $animationView.cancelAnimation();
                 // 8 is View.GONE and 0 is View.VISIBLE: the animation is hidden and the rating bar
                 // shown.
                 $animationView.setVisibility(8);
@@ -55,7 +55,7 @@ public final class RatingSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default: {
                 Checks.checkNotNullParameter(seekBar, "seekBar");
                 $ratingBar.setRating((float) Math.rint(((float) progress) / seekBar.getMax() * $ratingBar.getNumStars()));
-                $animationView.l();
+                $animationView.cancelAnimation();
                 $animationView.setVisibility(8);
                 $ratingBar.setVisibility(0);
                 break;

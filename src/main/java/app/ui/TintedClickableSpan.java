@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import app.util.Checks;
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 
 public abstract class TintedClickableSpan extends ClickableSpan {
@@ -23,6 +23,6 @@ public abstract class TintedClickableSpan extends ClickableSpan {
         // Zero is fully transparent, so the link has no background highlight.
         textPaint.bgColor = 0;
         // The color is looked up from the view's context on every draw.
-        textPaint.setColor(ColorUtils.getColor(this.textView.getContext(), R.color.colorPrimary));
+        textPaint.setColor(ContextCompat.getColor(this.textView.getContext(), R.color.colorPrimary));
     }
 }

@@ -9,8 +9,8 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.nativeads.NativeAdEventListener;
 
 import app.ads.AdUtils;
-import app.ads.AdWrapper;
-import common.Unit;
+import kotlin.Unit;
+import yandexads.NativeAdHolder;
 import helpers.AdStrings;
 
 /**
@@ -19,10 +19,10 @@ import helpers.AdStrings;
  */
 public final class NativeAdListener implements NativeAdEventListener {
 
-    public final AdWrapper adWrapper;
-    public final AdSlot slot;
+    public final NativeAdHolder adWrapper;
+    public final NativeAdHolder slot;
 
-    public NativeAdListener(AdWrapper adWrapper, AdSlot slot) {
+    public NativeAdListener(NativeAdHolder adWrapper, NativeAdHolder slot) {
         this.adWrapper = adWrapper;
         this.slot = slot;
     }
@@ -36,7 +36,7 @@ public final class NativeAdListener implements NativeAdEventListener {
         String message = AdStrings.finishWithAdType(config, builder, " onAdClicked");
         String eventName = AdStrings.buildName(adWrapper, AdStrings.startBuilder(message, slot.label), '_', config, "_clicked");
         AdUtils.logEvent(slot.context, eventName);
-        i0_2 clickListener = slot.clickListener;
+        i0_2 clickListener = slot.onAdOpened;
         // The click listener is optional; a null one is skipped, while logging and tracking still
         // run.
         if (clickListener != null) clickListener.j(Unit.INSTANCE);

@@ -5,6 +5,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDataba
 
 public final class AppsDaoImpl {
     public final BaseDatabase __db;
+    public final WARecoverDatabase database;
+    public final WARecoverDatabase db;
     public final AppsSharedStatement __preparedStmtOfDeleteAppByPackage;
     public final AppsSharedStatement __preparedStmtOfEnableAppByPackage;
     public final AppsSharedStatement __preparedStmtOfUpdateIndexOfItem;
@@ -18,6 +20,8 @@ public final class AppsDaoImpl {
      */
     public AppsDaoImpl(WARecoverDatabase database) {
         this.__db = database;
+        this.database = database;
+        this.db = database;
         // Kind 0 inserts with OR IGNORE, and kind 1 inserts with OR REPLACE.
         this.__insertAdapterOfAppsEntity = new AppsInsertionAdapter(database, 0);
         this.__insertAdapterOfAppsEntity_1 = new AppsInsertionAdapter(database, 1);
@@ -30,5 +34,20 @@ public final class AppsDaoImpl {
         // Created but not kept
         new AppsSharedStatement(database, 2);
         this.__preparedStmtOfUpdateIndexOfItem = new AppsSharedStatement(database, 3);
+    }
+
+    /** Number of monitored apps (isAppSelected=1), as LiveData that follows apps_table. */
+    public final s1.h0_2 getSelectedAppsCount() {
+        s1.f0_2 query = s1.f0_2.c(0, "SELECT COUNT(*) FROM apps_table WHERE isAppSelected=1");
+        return db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 4));
+    }
+
+    /** A monitored app of the WhatsApp family, or null, as LiveData that follows apps_table. */
+    public final s1.h0_2 getWhatsAppApps() {
+        s1.f0_2 query = s1.f0_2.c(3, "SELECT * FROM apps_table WHERE isAppSelected=1 AND appPackageName IN (?,?,?) LIMIT 1");
+        query.f(1, "com.whatsapp");
+        query.f(2, "com.whatsapp.w4b");
+        query.f(3, "com.gbwhatsapp");
+        return db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 5));
     }
 }

@@ -9,26 +9,27 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.w0_2
-import bh.InitCallback
 import app.ads.AdManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.applovin.impl.av
 import com.monetization.ads.exo.drm.s_2
-import prineria.LazyInitializer
-import prineria.LoadInstalledAppsCoroutine
+import prineria.ServiceProviderLambda as LazyInitializer
+import prineria.loadInstalledApps
+import app.statuses.AppsViewModel
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import gg.CoroutineDispatchers
-import he.KoinAlreadyStartedException
+import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import ia.NotificationChannels
 import lf.PreferenceStore
 import mh.CoroutineLauncher
 import app.actions2.ContextClickListener
 import app.actions2.ContextHolder
-import app.startup.KoinAppSetup
+import app.startup.EagerInstanceStarter as KoinAppSetup
 import s4.ContextWrapperFactory
 import s4.DelayedTask
-import app.callbacks.KoinStartupDeclaration
+import tg.d1_2 as KoinStartupDeclaration
 import v2.ScanAppTypeWorker
 
 class AppDelegate : Application() {
@@ -47,6 +48,27 @@ class AppDelegate : Application() {
         var contextHelper: ContextWrapperFactory? = null
         @JvmField
         var appMode = "normal"
+        /** Remote-config flags of the main screen: no rating prompt on exit; keep the status service when the permission sheet shows. */
+        @JvmField
+        var isExitRatingDisabled = false
+        @JvmField
+        var skipPrompt = false
+        /** The native ad a main-screen tab shows (status and media tabs; the chats tab), destroyed before the next. */
+        @JvmField
+        var currentAd: com.google.android.gms.ads.nativead.NativeAd? = null
+        @JvmField
+        var currentNativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
+
+        /** The names other screens read these values under. */
+        @JvmStatic
+        val isStatusSaverEnabled: Boolean
+            get() = isInForeground
+        @JvmStatic
+        val updateType: String
+            get() = appMode
+        @JvmStatic
+        val openChatEnabled: Boolean
+            get() = isNetworkAvailable
 
     }
 
@@ -54,7 +76,7 @@ class AppDelegate : Application() {
      * SYNCHRONIZED means the initializer runs at most once, even if several threads read this
      * value for the first time at the same moment.
      */
-    private val lazyHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 0))
+    val appViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyInitializer(this, 0)() as AppsViewModel }
 
 
 
@@ -115,7 +137,7 @@ class AppDelegate : Application() {
             2 -> AppCompatDelegate.setDefaultNightMode(2)
             0 -> AppCompatDelegate.setDefaultNightMode(-1)
         }
-        AdManager.init(this, false, InitCallback(this,3))
+        AdManager.init(this, false, null)
         val appToken = getString(R.string.Adjust_App_Token)
         val facebookAppId = getString(R.string.facebook_app_id)
         val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
@@ -168,7 +190,7 @@ class AppDelegate : Application() {
         synchronized(w0_2.o) {
             val koinApp = KoinAppSetup()
             if (w0_2.p != null) {
-                throw KoinAlreadyStartedException("A Koin Application has already been started", 3)
+                throw KoinAlreadyStartedException("A Koin Application has already been started")
             }
             w0_2.p = koinApp.koin
             koinDeclaration.invoke(koinApp)
@@ -182,11 +204,11 @@ class AppDelegate : Application() {
                 "index_of_item",
                 0L
             )
-        ArrayList<Any?>().apply {
+        ArrayList<AppsEntity>().apply {
 
             // This runs on the background dispatcher, and onCreate returns without waiting for it.
             CoroutineLauncher.launch(
-                CoroutineLauncher.scope(CoroutineDispatchers.background),null, 0, LoadInstalledAppsCoroutine(this@AppDelegate, indexOfItem, this, null), 3
+                CoroutineLauncher.scope(CoroutineDispatchers.background),null, 0, { loadInstalledApps(this@AppDelegate, indexOfItem, this@apply) }, 3
             )
         }
     }

@@ -24,14 +24,14 @@ import app.databinding.SplashBinding2;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoViewerBinding;
 import app.databinding.ViewPagerBinding;
-import app.databinding.IncomingMessageBinding;
+import app.databinding.MessageItemBinding;
 import app.databinding.StatusesBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import v0.b_2;
-import v0.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps layout resource ids to their binding classes in two steps: resource id to a local index,
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends b_2 {
    * and the tag received.
    */
   @Override
-  public final g_2 b(View view, int layoutId) {
+  public final ViewDataBinding b(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero here means the layout id is not in the table.
     if(localizedLayoutId > 0) {
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_LIINCOMMINGMESSAGELAYOUT: {
           if("layout/li_incomming_message_layout_0".equals(tag)) {
-            return new IncomingMessageBinding(view);
+            return new MessageItemBinding(view);
           }
           throw new IllegalArgumentException("The tag for li_incomming_message_layout is invalid. Received: " + tag);
         }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final g_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding c(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

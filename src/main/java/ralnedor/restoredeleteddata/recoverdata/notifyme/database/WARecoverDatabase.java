@@ -2,7 +2,7 @@ package ralnedor.restoredeleteddata.recoverdata.notifyme.database;
 
 import app.database.apps.AppsDaoImpl;
 
-import chat.ChatDao;
+import app.chats.ChatDao;
 
 import media.MediaDao;
 

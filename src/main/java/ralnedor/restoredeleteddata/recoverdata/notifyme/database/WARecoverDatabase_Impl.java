@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.apps.AppsDaoImpl;
 
-import chat.ChatDao;
+import app.chats.ChatDao;
 
 import media.MediaDao;
 

@@ -31,7 +31,7 @@ import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2
 
 import core.PlatformCompat
-import core.SeeMoreItemBinding
+import org.koin.core.Koin as SeeMoreItemBinding
 
 import system.SystemServices
 
@@ -73,7 +73,7 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
      * it together. Callers cast the value to MediaRepository.
      */
     val lazyMediaRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProviderLambda(this, 3))
-    var pendingItems = mutableListOf<Any>()
+    var pendingItems: List<*>? = mutableListOf<Any>()
 
     override fun getDataSource(): SeeMoreItemBinding {
         return Checks.defaultDataSource()
@@ -292,7 +292,7 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
         // later inside MediaPathSetupCoroutine goes to the coroutine's own handling, not to this
         // catch.
         try {
-            setupJob = CoroutineScope(Dispatchers.IO).launch(block = MediaPathSetupCoroutine(this))
+            setupJob = CoroutineScope(Dispatchers.IO).launch { MediaPathSetupCoroutine(this@NotificationListenService, null).invokeSuspend(Unit) }
             b_2.F = AdSlot(this, 5)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -673,6 +673,19 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
         @JvmField
         val sharedItems: CopyOnWriteArrayList<Any> = CopyOnWriteArrayList()
 
+        /** Reply-capable chat notifications, kept in sharedItems: (key, notification, package). */
+        @Suppress("UNCHECKED_CAST")
+        val pendingNotifications get() = sharedItems as CopyOnWriteArrayList<Triple<String?, Notification, String?>>
+        val postedNotifications get() = pendingNotifications
+
+        /** The notification of the open chat (its reply action and content intent). */
+        var lastNotification: Notification?
+            get() = notification
+            set(value) { notification = value }
+        var currentChatNotification: Notification?
+            get() = notification
+            set(value) { notification = value }
+
         /**
          * Static so callers holding only the service instance can resume watching. Each call
          * restarts only the observers already created, in this order.
@@ -701,6 +714,14 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
             notificationListenService.wStickerFolderListener?.startWatching()
         }
 
+        /** com.whatsapp's watchers. */
+        @JvmStatic
+        fun startMiscWatching(notificationListenService: NotificationListenService) = startOtherWatching(notificationListenService)
+
+        /** com.gbwhatsapp's watchers. */
+        @JvmStatic
+        fun startPrimaryWatching(notificationListenService: NotificationListenService) = startWhatsappWatching(notificationListenService)
+
         @JvmStatic
         fun startOtherWatching(notificationListenService: NotificationListenService) {
             notificationListenService.miscWatcherZ?.startWatching()
@@ -711,6 +732,40 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
             notificationListenService.whatsappStickerFolderListener?.startWatching()
             notificationListenService.miscMediaObserver?.startWatching()
             notificationListenService.audioFolderListener?.startWatching()
+        }
+    }
+
+    // The names the watcher setup and the start/stop coroutines use: Misc is com.whatsapp
+    // ("other" above), Primary is com.gbwhatsapp ("whatsapp" above), Business is com.whatsapp.w4b.
+    var miscWatcherC by this::miscMediaObserver
+    var businessWatcherA by this::bStatusObserver
+    var businessWatcherD by this::bMediaObserver
+    var primaryWatcherB by this::wStatusObserver
+    var primaryWatcherE by this::wMediaObserver
+
+    @Suppress("UNCHECKED_CAST")
+    val firstLazy get() = primaryDependency as Lazy<app.statuses.AppsViewModel>
+
+    fun stopMiscWatching() = stopOtherWatching()
+
+    fun stopPrimaryWatching() = stopWhatsappWatching()
+
+    @Suppress("UNCHECKED_CAST")
+    val secondLazy get() = secondaryDependency as Lazy<jobs.ChatsRepository?>
+
+    /** The monitored apps changed (a WhatsApp-family app selected): reload them and start their folder watchers. */
+    fun onEnabled() {
+        CoroutineScope(Dispatchers.IO).launch {
+            app.notify.loadChatsCoroutine(this@NotificationListenService)
+            app.notify.startObserversCoroutine(this@NotificationListenService)
+        }
+    }
+
+    /** The monitored apps changed (an app removed): reload them and stop the watchers of apps no longer selected. */
+    fun onDisabled() {
+        CoroutineScope(Dispatchers.IO).launch {
+            app.notify.loadChatsCoroutine(this@NotificationListenService)
+            app.notify.stopObserversCoroutine(this@NotificationListenService)
         }
     }
 }

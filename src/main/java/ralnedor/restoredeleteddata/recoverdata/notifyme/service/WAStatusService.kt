@@ -31,9 +31,9 @@ class WAStatusService : Service() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    var statusObserver: WhatsAppStatusObserver? = null
-    var mediaObserver: WhatsAppStatusObserver? = null
-    var folderObserver: WhatsAppStatusObserver? = null
+    @JvmField var statusObserver: WhatsAppStatusObserver? = null
+    @JvmField var mediaObserver: WhatsAppStatusObserver? = null
+    @JvmField var folderObserver: WhatsAppStatusObserver? = null
     var serviceJob: Job? = null
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -54,7 +54,7 @@ class WAStatusService : Service() {
         // Observer setup runs on the IO dispatcher, off the main thread. The Job is kept so that
         // onDestroy can cancel it.
         serviceJob = CoroutineScope(Dispatchers.IO).launch {
-            StatusObserverCoroutine(this@WAStatusService)
+            StatusObserverCoroutine(this@WAStatusService, null).invoke(this, null)
         }
     }
 

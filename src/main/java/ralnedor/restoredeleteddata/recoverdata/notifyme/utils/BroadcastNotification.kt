@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2
 
 import notifications.NotificationBuilder
 
-import preferences.PreferenceStore
+import lf.PreferenceStore
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SplashActivity
@@ -82,7 +82,7 @@ class BroadcastNotification : BroadcastReceiver() {
                     groupKey = "bundle_notification_" + "100"
                     groupSummary = true
                     // maximum priority
-                    priority = 2
+                    setPriority(2)
                     // 16 is the auto-cancel flag
                     setFlag(16, true)
                 }
@@ -104,7 +104,7 @@ class BroadcastNotification : BroadcastReceiver() {
                     contentIntent = resultPendingIntent
                     groupKey = "bundle_notification_" + "100"
                     groupSummary = false
-                    priority = 2
+                    setPriority(2)
                     setSound(defaultSoundUri)
                     setFlag(16, true)
                 }

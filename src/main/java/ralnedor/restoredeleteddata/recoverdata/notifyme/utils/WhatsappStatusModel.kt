@@ -83,4 +83,19 @@ data class WhatsappStatusModel(
         }
     }
 
+
+    /**
+     * Form the Java loaders call: every field given, and the bits of defaultMask (bit n = field n)
+     * mark the fields that take their default instead.
+     */
+    constructor(
+        uri: Uri?, path: String?, type: Int, fileType: String?, fileName: String?, statusType: StatuesAppType?,
+        lastModify: Long, isDownloaded: Boolean, isSelected: Boolean, audioResId: Int, isSaved: Boolean,
+        fileSize: Long?, hasHeader: Boolean, defaultMask: Int, unused: Any?
+    ) : this(
+        uri, path, if (defaultMask and 4 != 0) 1 else type, fileType, fileName,
+        if (defaultMask and 32 != 0 || statusType == null) StatuesAppType.WHATSAPP else statusType,
+        lastModify, isDownloaded, isSelected, audioResId, isSaved,
+        if (defaultMask and 2048 != 0) 0L else fileSize, hasHeader
+    )
 }

@@ -63,6 +63,20 @@ public final class AppsEntity implements Parcelable {
         this.isAppPinned = Boolean.FALSE;
     }
 
+    /** An entry with no id and no recency index (the see-more screen's add tile). */
+    public AppsEntity(String appPackageName, String appName, Boolean isAppEnabled, Boolean isAppSelected, String appIconPath) {
+        this(appPackageName, appName, isAppEnabled, isAppSelected, appIconPath, null, null);
+    }
+
+    /** isAppPinned under the name the see-more screen uses: the entry is the add tile. */
+    public boolean isAddButton() {
+        return Boolean.TRUE.equals(isAppPinned);
+    }
+
+    public void setAddButton(boolean addButton) {
+        isAppPinned = addButton;
+    }
+
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
         out.writeString(appPackageName);
@@ -148,5 +162,10 @@ public final class AppsEntity implements Parcelable {
 
     public String toString() {
         return "AppsEntity(appPackageName=" + appPackageName + ", appName=" + appName + ", isAppEnabled=" + isAppEnabled + ", isAppSelected=" + isAppSelected + ", appIconPath=" + appIconPath + ", id=" + id + ", indexOfItem=" + indexOfItem + ")";
+    }
+
+    /** Whether statuses of this app can be shown (one of the WhatsApp apps). */
+    public boolean isStatusEnabled() {
+        return appPackageName != null && com.google.android.play.core.appupdate.b_2.h(appPackageName);
     }
 }

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,14 +25,14 @@ import app.database.apps.AppsQueryCallable;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.LazyMode;
-import core.ServiceState;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 
 import watchers.SearchTextWatcher;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import analytics.AnalyticsLogger;
 
@@ -39,18 +40,18 @@ import app.adapters.AppListAdapter;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 
-import room.SqlQuery;
-import room.TrackedLiveData;
+import s1.f0_2;
 
-import tasks.ContextWrapperFactory;
-import tasks.DelayedTask;
+import s4.ContextWrapperFactory;
+import s4.DelayedTask;
 
 import app.callbacks.SwitchableCallback;
 
 import app.ui.FirstValueObserver;
 
-import databinding.AbstractActionButtonBinding;
+import app.databinding.AppsListBindingBase;
 
 import app.actions.MultiActionLambda;
 
@@ -62,8 +63,8 @@ import registry.ActionRegistry;
 
 import listeners.AppsActivityCallback;
 
-import binding.ViewBinding;
-import binding.ViewBindingInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.play.core.appupdate.AppUtils;
 import com.monetization.ads.exo.offline.RefreshListenerLambda;
@@ -74,32 +75,44 @@ import com.monetization.ads.exo.offline.RefreshListenerLambda;
  */
 public final class AppsActivity extends NativeAdActivity {
 
-    public AbstractActionButtonBinding bindingAppsActivity;
+    public AppsListBindingBase bindingAppsActivity;
     public Boolean fromSplash = false;
     public Boolean fromTopScreen = false;
     public Boolean fromBottomScreen = false;
     public Boolean fromSeeMore = false;
     public ArrayList allAppsList;
     public boolean isLoading;
-    public AppListAdapter adapter;
-    public ArrayList searchResults;
-    public ArrayList selectedApps;
-    public final ServiceState viewModel = CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 4));
+    public AppListAdapter adapter, appsAdapter;
+    public ArrayList<AppsEntity> searchResults, appsForSearchView;
+    public ArrayList<AppsEntity> selectedApps, allSelectedAppsList;
+    public final Lazy viewModel = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 4));
+    public final Lazy dbHolder = viewModel;
 
     public final ArrayList appItems = new ArrayList();
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the posted tutorial task to have the class initialised. */
+    public static int classInit;
 
     /**
      * Throws if called before onCreate assigns the binding.
      */
-    public final AbstractActionButtonBinding getBindingAppsActivity() {
-        AbstractActionButtonBinding binding = bindingAppsActivity;
+    public final AppsListBindingBase getBindingAppsActivity() {
+        AppsListBindingBase binding = bindingAppsActivity;
         if (binding == null) {
             Checks.throwUninitializedProperty("bindingAppsActivity");
             throw null;
         }
         return binding;
+    }
+
+    /** The binding under the names the screen's helpers use. */
+    public final AppsListBindingBase getBinding() {
+        return getBindingAppsActivity();
+    }
+
+    public final AppsListBindingBase binding() {
+        return getBindingAppsActivity();
     }
 
     @Override
@@ -138,7 +151,7 @@ public final class AppsActivity extends NativeAdActivity {
                 // The rate prompt callback runs only if the app has not been rated and
                 // AppDelegate.isSplashShown is false. A null callback is skipped.
                 if (!prefStore.preferences.getBoolean("is_rated_app", false) && !AppDelegate.isSplashShown) {
-                     if (AppUtils.rateAppCallback != null) AppUtils.rateAppCallback.invoke();
+                     if (com.google.android.play.core.appupdate.b_2.P != null) com.google.android.play.core.appupdate.b_2.P.invoke();
                 }
                 finish();
             }
@@ -148,9 +161,9 @@ public final class AppsActivity extends NativeAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewBinding inflate = ViewBindingInflater.setContentView(this, R.layout.activity_apps);
+        ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.activity_apps);
         Checks.checkNotNullExpressionValue(inflate, "setContentView(...)");
-        bindingAppsActivity = (AbstractActionButtonBinding) inflate;
+        bindingAppsActivity = (AppsListBindingBase) inflate;
         Intent intent = getIntent();
         // Missing extras read as false. Without an intent, every entry flag keeps its false
         // default.
@@ -166,9 +179,9 @@ public final class AppsActivity extends NativeAdActivity {
         // The lists are recreated on every onCreate, so the clear below always runs on an empty
         // list.
         allAppsList = new ArrayList();
-        searchResults = new ArrayList();
-        selectedApps = new ArrayList();
-        AbstractActionButtonBinding appsBinding = getBindingAppsActivity();
+        searchResults = appsForSearchView = new ArrayList();
+        selectedApps = allSelectedAppsList = new ArrayList();
+        AppsListBindingBase appsBinding = getBindingAppsActivity();
         ArrayList arrayList = allAppsList;
         if (arrayList == null) {
             Checks.throwUninitializedProperty("allAppsList");
@@ -176,11 +189,11 @@ public final class AppsActivity extends NativeAdActivity {
         }
         arrayList.clear();
         RecyclerView recyclerView = appsBinding.rvApps;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty. Its data arrives later through the observer set up in
         // observeFamousApps.
         AppListAdapter appListAdapter = new AppListAdapter(this, new ArrayList());
-        adapter = appListAdapter;
+        adapter = appsAdapter = appListAdapter;
         recyclerView.setAdapter(appListAdapter);
         if (Checks.areEqual(fromSplash, true)) getBindingAppsActivity().btnBack.setVisibility(View.GONE);
         else {
@@ -195,7 +208,7 @@ public final class AppsActivity extends NativeAdActivity {
         // The native banner is shown only when the screen was not opened from splash.
         if (Checks.areEqual(fromSplash, false)) {
              ConcurrentHashMap adCache = AdUtils.adCache;
-             NativeAdActivity.showNativeAd(this, AdConfigManager.BANNER_AD_CHOOSE_APPS_X, getBindingAppsActivity().adContainer, null, R.layout.native_banner_new, true, 4);
+             NativeAdActivity.showNativeAd$default(this, AdConfigManager.BANNER_AD_CHOOSE_APPS_X, getBindingAppsActivity().adContainer, null, R.layout.native_banner_new, true, 4);
         }
 
         observeFamousApps();
@@ -214,7 +227,7 @@ public final class AppsActivity extends NativeAdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ContextWrapperFactory contextWrapperFactory = AppDelegate.contextWrapperFactory;
+        ContextWrapperFactory contextWrapperFactory = AppDelegate.contextHelper;
         DelayedTask task = AppDelegate.adsManager;
         if (task != null) {
             task.release();
@@ -243,23 +256,12 @@ public final class AppsActivity extends NativeAdActivity {
         String[] famousAppsArray = getResources().getStringArray(R.array.famous_apps_list);
         Checks.checkNotNullExpressionValue(famousAppsArray, "getStringArray(...)");
         AppsDaoImpl appsDao = ((AppsViewModel) viewModel.getValue()).repository.appsDao;
-        SqlQuery query = SqlQuery.obtain(0, "SELECT * FROM apps_table");
-        TrackedLiveData appsSource = appsDao.database.invalidationTracker.createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(appsDao, query, 6));
+        f0_2 query = f0_2.c(0, "SELECT * FROM apps_table");
+        LiveData appsSource = appsDao.database.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(appsDao, query, 6));
         // Route the apps table through a mediator before observing it
-        MediatorLiveData mediator = new MediatorLiveData();
+        g0_2 mediator = new g0_2();
         FirstValueObserver sourceObserver = new FirstValueObserver(mediator);
-        MediatorLiveData.Source newSource = new MediatorLiveData.Source(appsSource, sourceObserver);
-        // This follows MediatorLiveData.addSource: a source may be added once per observer.
-        // Because the mediator was just created, existingSource is always null here.
-        MediatorLiveData.Source existingSource = (MediatorLiveData.Source) mediator.mSources.putIfAbsent(appsSource, newSource);
-        if (existingSource != null && existingSource.mObserver != sourceObserver) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        // A new mediator has no active observers, so this branch does not run. The source is
-        // subscribed once observe() below makes the mediator active.
-        if (existingSource == null && mediator.mActiveCount > 0) {
-            appsSource.observeForever(newSource);
-        }
+        mediator.addSource(appsSource, sourceObserver);
         MultiActionLambda onAppsLoaded = new MultiActionLambda(28, famousAppsArray, this);
         mediator.observe(this, new FunctionObserver(1, onAppsLoaded));
         // These static callbacks are cleared again in onDestroy.

@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
 
-import b4.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as j_2
 
 import com.google.android.play.core.appupdate.b_2
 
 import prineria.NativeAdActivity
 import prineria.ServiceProviderLambda
 
-import ads.AdPlacement
+import app.ads.AdConfigManager as AdPlacement
+import app.chats.loadNativeAd
 import app.ads.FunctionObserver
 
 import app.actions2.ChatActionHandler
@@ -40,14 +41,17 @@ import app.databinding.ChatDetailsBinding
 import app.databinding.IncomingMessageBinding
 import app.databinding.MessageBindingBase
 
-import prefs.PreferenceStore
+import lf.PreferenceStore
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService
 
-import u3.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
+import com.bumptech.glide.Glide
+import app.chats.q
+import app.chats.B1
 
 import app.statuses.ChatViewModel
 
@@ -69,7 +73,7 @@ class ChatDetailsActivity : NativeAdActivity() {
      * Its size drives selectionCountText and the select-all icon. The deselect paths leave
      * selection mode once it becomes empty.
      */
-    val selectedEntities = arrayListOf<ChatsEntity>()
+    @JvmField val selectedEntities = arrayListOf<ChatsEntity>()
     var statusType = ""
     var searchText: CharSequence = ""
     val matchedEntities = arrayListOf<ChatsEntity>()
@@ -81,13 +85,18 @@ class ChatDetailsActivity : NativeAdActivity() {
     lateinit var searchBackButton: ImageView
     lateinit var searchButton: ImageView
     lateinit var layoutManager: LinearLayoutManager
-    var adapter: SearchChatAdapter? = null
+    /** The names the screen's listeners use for the search bar views and the list's layout manager. */
+    val clSearchChat get() = searchLayout
+    val etSearchChat get() = searchEditText
+    @JvmField var ivSearchUp: ImageView? = null
+    val linearLayoutManager get() = layoutManager
+    @JvmField var adapter: SearchChatAdapter? = null
     var messages = arrayListOf<ChatsEntity>()
     /**
      * Indices into messages, so they must be rebuilt whenever messages or searchText changes.
      */
     val matchedPositions = arrayListOf<Int>()
-    var isSelectionMode = false
+    @JvmField var isSelectionMode = false
     var chatEntity: ChatsEntity? = null
     var pendingEntity: ChatsEntity? = null
     var lastStatusText: String? = null
@@ -124,6 +133,12 @@ class ChatDetailsActivity : NativeAdActivity() {
             }
         }
     }
+    /** The selection calls of the message click handlers (ChatItemClickHandler). */
+    fun selectEntity(entity: ChatsEntity, binding: IncomingMessageBinding) = selectEntity(this, entity, binding)
+    fun deselectEntity(entity: ChatsEntity, binding: IncomingMessageBinding) = deselectEntity(this, entity, binding)
+    fun selectEntityDetail(entity: ChatsEntity, binding: MessageBindingBase) = selectEntityDetail(this, entity, binding)
+    fun deselectEntityDetail(entity: ChatsEntity, binding: MessageBindingBase) = deselectEntityDetail(this, entity, binding)
+
     companion object{
         const val DEFAULT_INT=0
         /**
@@ -248,6 +263,7 @@ class ChatDetailsActivity : NativeAdActivity() {
         searchEditText = findViewById(R.id.et_search_chat_message)
         searchLayout = findViewById(R.id.cl_search_chat)
         searchUpButton = findViewById(R.id.iv_up_search_chat)
+        ivSearchUp = searchUpButton
         searchDownButton = findViewById(R.id.iv_down_search_chat)
         searchBackButton = findViewById(R.id.iv_back_search_chat)
         searchButton = findViewById(R.id.iv_search_chat)
@@ -259,19 +275,19 @@ class ChatDetailsActivity : NativeAdActivity() {
         binding.titleText.text = chatEntity?.title
         // Only an empty iconPath gets the placeholder, chosen by isGroup where 0 means a single
         // chat. A null iconPath falls to the else branch.
-        if (chatEntity?.iconPath == "") com.bumptech.glide.b_2.c(this).c(this@ChatDetailsActivity).j(
+        if (chatEntity?.iconPath == "") Glide.with(this@ChatDetailsActivity).load(
             if (chatEntity?.isGroup == 0
             ) R.drawable.ic_chat_dp
             else R.drawable.ic_chat_dp_group
-        ).d(p_2.a).m(j_2())
-            .u(binding.profileImage).i()
+        ).diskCacheStrategy(p_2.ALL).transform(j_2())
+            .into(binding.profileImage)
         else {
-            com.bumptech.glide.b_2.c(this).c(this@ChatDetailsActivity).k(
+            Glide.with(this@ChatDetailsActivity).load(
                 chatEntity?.iconPath
-            ).d(p_2.a).m(j_2()).q(RoundTransform())
-                .u(
+            ).diskCacheStrategy(p_2.ALL).transform(j_2(), RoundTransform())
+                .into(
                     binding.profileImage
-                ).i()
+                )
         }
         adapter = SearchChatAdapter(this)
         binding.messagesRecycler.adapter = adapter

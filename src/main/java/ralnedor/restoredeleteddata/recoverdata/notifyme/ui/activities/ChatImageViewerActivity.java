@@ -36,7 +36,7 @@ import app.actions2.ShareImageLambda;
 
 import binding.ViewBindingInflater;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
@@ -54,6 +54,10 @@ public final class ChatImageViewerActivity extends NativeAdActivity {
     public final ServiceState lazyHolder = CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 6));
 
     public static final int DEFAULT_VALUE = 0;
+
+    /** OK of the delete sheet (ShowDeleteDialogJob) with the "also delete the copy" choice, and that sheet. */
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> handleCallBack;
+    public com.google.android.material.bottomsheet.BottomSheetDialog deleteDialog;
 
     /**
      * Called from onCreate and onResume, so the icon and title follow files saved or removed while
@@ -133,13 +137,14 @@ public final class ChatImageViewerActivity extends NativeAdActivity {
         chatEntity = getIntent().getParcelableExtra("path");
         // A missing extra becomes the string "null", not an empty string.
         statusType = String.valueOf(getIntent().getStringExtra("statusType"));
+        handleCallBack = new app.actions2.ChatImageDeleteCallback(this);
 
         // The image is loaded only when both the entity and its path are non-null. The decode size
         // is overridden to 520x1020.
         if (chatEntity != null) {
             String path = chatEntity.getImagePath();
             if (path != null) {
-                RequestBuilder requestBuilder = Glide.getRetriever(this).get(this)
+                RequestBuilder requestBuilder = Glide.with(this)
                         .load(path).apply(new RequestOptions().override(520, 1020));
                 AbstractPictureViewerBinding imageBinding = this.binding;
                 if (imageBinding == null) {

@@ -20,7 +20,7 @@ import app.databinding.ActionButtonBindingBase;
 
 import java.util.Arrays;
 
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 
 import analytics.AnalyticsLogger;
 
@@ -28,8 +28,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 
 import app.ui.LegalLinkSpan;
 
-import binding.ViewBinding;
-import binding.ViewBindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Consent screen. Returning users are sent on to splash. First-run users see the disclaimer with
@@ -42,7 +42,7 @@ public final class GdprActivity extends NativeAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewBinding inflateLayout = ViewBindingInflater.setContentView(this, R.layout.activity_gdpr);
+        ViewDataBinding inflateLayout = DataBindingUtil.setContentView(this, R.layout.activity_gdpr);
         Checks.checkNotNullExpressionValue(inflateLayout, "setContentView(...)");
         bindingGDPRActivity = (ActionButtonBindingBase) inflateLayout;
         AppUtils.setupTransparentBars(this);
@@ -76,7 +76,7 @@ public final class GdprActivity extends NativeAdActivity {
        }
          ActionButtonBindingBase binding2 = this.bindingGDPRActivity;
        if (binding2 != null) {
-            TextView tvDisclaimerDescThree = binding2.tvDisclaimerDescThree;
+            TextView tvDisclaimerDescThree = binding2.titleText;
             Checks.checkNotNullExpressionValue(tvDisclaimerDescThree, "tvDisclaimerDescThree");
             String termsConditionText = tvDisclaimerDescThree.getContext().getString(R.string.terms_condition);
             Checks.checkNotNullExpressionValue(termsConditionText, "getString(...)");

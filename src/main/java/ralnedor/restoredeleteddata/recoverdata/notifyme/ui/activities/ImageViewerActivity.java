@@ -27,19 +27,16 @@ import app.databinding.AbstractPictureViewerBinding;
 
 import java.io.File;
 
-import core.LazyMode;
-import core.ServiceState;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import analytics.AnalyticsLogger;
 
 import app.actions2.MediaShareAction;
 import app.actions2.ImageViewerClickListener;
 
-import binding.ViewBindingInflater;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
@@ -54,7 +51,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
     public MediaEntity mediaEntity;
     public String statusType = "";
 
-    public final ServiceState lazyHolder = CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
+    public final kotlin.Lazy lazyHolder = CoroutineLauncher.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -105,7 +102,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int defaultValue = AbstractPictureViewerBinding.DEFAULT_VALUE;
         AbstractPictureViewerBinding binding =
-                (AbstractPictureViewerBinding) ViewBindingInflater.inflate(layoutInflater, R.layout.activity_picture_viewer, null);
+                (AbstractPictureViewerBinding) v0.c_2.b(layoutInflater, R.layout.activity_picture_viewer, null);
         Checks.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         setContentView(binding.root);
@@ -114,7 +111,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
         mediaEntity = getIntent().getParcelableExtra("path");
         statusType = String.valueOf(getIntent().getStringExtra("statusType"));
         if (mediaEntity != null) {
-            RequestManager requestManager = Glide.getRetriever(this).get(this);
+            RequestManager requestManager = Glide.with(this);
             MediaEntity mediaData = mediaEntity;
             // Falls back to the public path when the path is null. If both are null, load receives
             // null.
@@ -167,7 +164,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        ImageView ivImgRePost = repostBinding.ivImgRePost;
+        ImageView ivImgRePost = repostBinding.btnRepost;
         Checks.checkNotNullExpressionValue(ivImgRePost, "ivImgRePost");
         AppUtils.setSafeClickListener(ivImgRePost, new MediaShareAction(this, 0));
         AbstractPictureViewerBinding shareBinding = this.binding;
@@ -175,7 +172,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        ImageView ivImgBtnShare = shareBinding.ivImgBtnShare;
+        ImageView ivImgBtnShare = shareBinding.btnShare;
         Checks.checkNotNullExpressionValue(ivImgBtnShare, "ivImgBtnShare");
         AppUtils.setSafeClickListener(ivImgBtnShare, new MediaShareAction(this, 1));
     }

@@ -11,12 +11,12 @@ import prineria.NativeAdActivity;
 
 import app.databinding.ImageItemBindingBase;
 
-import prefs.PreferenceStore;
+import lf.PreferenceStore;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 
-import binding.ViewBinding;
-import binding.ViewBindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public final class InfoActivity extends NativeAdActivity {
 
@@ -40,7 +40,7 @@ public final class InfoActivity extends NativeAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewBinding inflate = ViewBindingInflater.setContentView(this, R.layout.activity_info_activity);
+        ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.activity_info_activity);
         Checks.checkNotNullExpressionValue(inflate, "setContentView(...)");
         ImageItemBindingBase binding = (ImageItemBindingBase) inflate;
         binding.iconView.setOnClickListener(new ScreenClickListener(this, 10));

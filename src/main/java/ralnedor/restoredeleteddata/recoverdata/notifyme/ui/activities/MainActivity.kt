@@ -1,6 +1,9 @@
 package ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities
 
 import android.content.Intent
+import app.actions2.OpenAppCoroutine
+import app.actions2.PathErrorSnack
+import app.actions2.PermissionDialogCheck
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -30,23 +33,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
-import adapters.MainPagerAdapter
-import adapters.SelectableAdapter
+import app.adapters.FragmentsAdapter as MainPagerAdapter
+import app.adapters.StatusSelectionAdapter as SelectableAdapter
 
 import app.ads.AdManager
-import ads.AdPlacement
-import ads.DialogDismissListener
+import app.ads.AdConfigManager as AdPlacement
+import app.ads.DismissListener as DialogDismissListener
 import app.ads.FunctionObserver
-import ads.TaskListener
+import app.ads.InitListener as TaskListener
 
-import base.BaseActivity
+import prineria.NativeAdActivity as BaseActivity
 
-import callbacks.MainAction
-import callbacks.MainCallback
-import callbacks.MainClickListener
-import callbacks.MainRunnable
+import app.actions2.MainClickActions as MainAction
+import app.actions2.MainActivityCallback as MainCallback
+import app.actions2.MainActivityClickListener as MainClickListener
+import app.actions2.MainActivityRunnable as MainRunnable
 import callbacks.NotificationPermissionCallback
-import callbacks.TabAdAction
+import app.actions2.TabSwitchAction as TabAdAction
 
 import clicks.ActionClickListener
 
@@ -62,19 +65,19 @@ import com.willy.ratingbar.ScaleRatingBar
 
 import compat.ReceiverCompat
 
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding as ActivityMainBinding
 
-import dialogs.ExitDialogClickListener
-import dialogs.RateOkClickListener
+import app.ui.ExitClickListener as ExitDialogClickListener
+import app.ui.RatingDialogClickListener as RateOkClickListener
 import app.ui.RatingChangeListener
 import app.ui.RatingSeekBarListener
-import dialogs.StarAnimationListener
+import app.ui.SwitchAnimatorListener as StarAnimationListener
 
-import fragments.MediaFragment
-import fragments.MessagesFragment
-import fragments.StatusFragment
+import statusui.RecoverMediaFragment as MediaFragment
+import statusui.RecoverChatFragment as MessagesFragment
+import statusui.LiveStatusFragment as StatusFragment
 
-import helpers.AppUtils
+import analytics.AnalyticsLogger as AppUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,9 +89,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pagecallbacks.MainPageChangeCallback
 
-import permissions.PermissionHelper
+import com.nabinbhandari.android.permissions.Permissions as PermissionHelper
 
-import prefs.PrefManager
+import lf.PreferenceStore as PrefManager
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
@@ -104,8 +107,8 @@ import updatecallbacks.UpdateSuccessListener
 
 import updatelisteners.ResumeUpdateCallback
 
-import viewmodel.MainViewModel
-import viewmodel.SaveViewModel
+import app.statuses.AppsViewModel as MainViewModel
+import app.statuses.StatusViewModel as SaveViewModel
 
 import watchers.SearchTextWatcher
 
@@ -115,7 +118,7 @@ class MainActivity : BaseActivity() {
 	val mainViewModel: MainViewModel by viewModel()
 	val saveViewModel: SaveViewModel by viewModel()
 	var isReady = false
-	val manufacturer: String = Build.MANUFACTURER
+	@JvmField val manufacturer: String = Build.MANUFACTURER
 	var imageOne: ImageView? = null
 	var storagePermissionCheck: ImageView? = null
 	var notificationAccessCheck: ImageView? = null
@@ -128,14 +131,14 @@ class MainActivity : BaseActivity() {
 	 * Created in onCreate and registered for CONNECTIVITY_ACTION in onResume.
 	 */
 	var networkReceiver: j0_2? = null
-	var permissionDialog: BottomSheetDialog? = null
-	var pendingAppName: String? = null
+	@JvmField var permissionDialog: BottomSheetDialog? = null
+	@JvmField var pendingAppName: String? = null
 	var selectedAppType: StatuesAppType? = null
 	/**
 	 * showTutorial compares this with 8.
 	 */
 	var launchCount = 0
-	var backPressedOnce = false
+	@JvmField var backPressedOnce = false
 	var shouldRequestNotification = false
 	/**
 	 * When true on page 0, back invokes the b_2.u callback instead of leaving.
@@ -143,6 +146,20 @@ class MainActivity : BaseActivity() {
 	var homeItem = false
 
 	var lastStatusType: String? = null
+
+	// The names the helpers use for the binding and the permission sheet's rows.
+	val binding: ActivityMainBinding get() = mBinding
+	val notificationPermissionLayout: ConstraintLayout? get() = folderPermissionLayout
+	val folderAccessLayout: ConstraintLayout? get() = folderPermissionLayout
+	val folderPermissionCheck: ImageView? get() = imageOne
+	var observedState = false
+	var isStatusAppSelected = false
+
+	fun handleFirstLaunch() = checkPermissionsAndNotify()
+
+	fun setSelectedCount(selectionTxt: String) = setSelectionHint(selectionTxt)
+
+	fun updateSelectionCount(selectionTxt: String) = setSelectionHint(selectionTxt)
 
 	/**
 	 * Re-enables swiping that the loading state blocks.
@@ -167,7 +184,7 @@ class MainActivity : BaseActivity() {
 		if (AppDelegate.isStatusSaverEnabled && !PrefManager.getInstance(this@MainActivity).prefs.getBoolean("isFirst", false)) {
 			if (Build.VERSION.SDK_INT >= 33) {
 				if (shouldRequestNotification && AppDelegate.isStatusSaverEnabled) {
-					PermissionHelper.requestPermissions(
+					PermissionHelper.check(
 						this@MainActivity,
 						arrayOf("android.permission.POST_NOTIFICATIONS"),
 						null,
@@ -408,11 +425,11 @@ class MainActivity : BaseActivity() {
 				BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
 
 			bottomSheetDialog.setContentView(dialogView)
-			val requiredView = dialogView.findViewById<TextView>(R.id.tv_okBtn)
+			val requiredView = dialogView.findViewById<TextView>(R.id.tv_okBtn)!!
 			autoStartCheck = dialogView.findViewById(R.id.iv_auto_start_check)
 			permissionDescText = dialogView.findViewById(R.id.tv_textView5)
 			val autoStartLayout: ConstraintLayout =
-				dialogView.findViewById(R.id.cl_auto_start_permission)
+				dialogView.findViewById(R.id.cl_auto_start_permission)!!
 			storagePermissionLayout =
 				dialogView.findViewById(R.id.cl_storage_permission)
 			folderPermissionLayout =
@@ -498,8 +515,9 @@ class MainActivity : BaseActivity() {
 				if (!e_2.W(this)) e_2.q0(
 					this
 				)
-			}
+			} else shouldRequestNotification = true
 		} else {
+			shouldRequestNotification = !PrefManager.getInstance(this).prefs.getBoolean("isFirst", false)
 			if (!e_2.W(this)) e_2.q0(
 				this
 			)
@@ -521,7 +539,7 @@ class MainActivity : BaseActivity() {
 		// status saver and 2 without.
 		pager.offscreenPageLimit = if (AppDelegate.isStatusSaverEnabled) 3 else 2
 		pager.registerOnPageChangeCallback(MainPageChangeCallback(this, 3))
-		val selectedApps = mainViewModel.selectedApps()
+		val selectedApps = mainViewModel.getEnabledAppsLiveData()
 		selectedApps.observe(
 			this,
 			FunctionObserver(
@@ -647,8 +665,8 @@ class MainActivity : BaseActivity() {
 				MainCallback(this, 1)
 			)
 		)
-		mBinding.ivAppFilter.setOnClickListener(MainClickListener(this, 15))
-		mBinding.ivSettings.setOnClickListener(MainClickListener(this, 19))
+		mBinding.ivAppFilter.setOnClickListener(MainClickListener(this, 19))
+		mBinding.ivSettings.setOnClickListener(MainClickListener(this, 15))
 		b_2.v =
 			MainCallback(this, 9)
 		mBinding.ivMoreApps.setOnClickListener(MainClickListener(this, 20))
@@ -728,6 +746,7 @@ class MainActivity : BaseActivity() {
 					}
 				}
 			}
+			openFromNotification(startIntent, statusType, notificationClick, notificationDeletedClick)
 		}
 	}
 
@@ -747,6 +766,18 @@ class MainActivity : BaseActivity() {
 					selectAppType(appType)
 				}
 			}
+		}
+		openFromNotification(intent, statusType, notificationClick, notificationDeletedClick)
+	}
+
+	/**
+	 * A tapped notification opens its app's page: the status tab on the file's type for a new
+	 * status, the media tab for deleted media.
+	 */
+	private fun openFromNotification(intent: Intent, packageName: String?, tag: String?, source: String?) {
+		if (tag == null && source == null) return
+		lifecycleScope.launch(Dispatchers.IO) {
+			OpenAppCoroutine(intent, packageName, tag, source ?: "", intent.getStringExtra("fileType"), this@MainActivity)()
 		}
 	}
 
@@ -876,12 +907,34 @@ class MainActivity : BaseActivity() {
 								treeUri,
 								Intent.FLAG_GRANT_READ_URI_PERMISSION
 							)
+							saveStatusFolder(treeUri)
 						}
 					}
 				}
 			}
 
 			else -> {}
+		}
+	}
+
+	/**
+	 * Keeps the picked folder (the apps' media folder, or one app's .Statuses) where the status
+	 * loaders read it, ticks its row and loads the statuses; any other folder is refused.
+	 */
+	private suspend fun saveStatusFolder(treeUri: Uri) {
+		val path = Uri.decode(treeUri.toString())
+		if (!path.contains("Android/media")) {
+			withContext(Dispatchers.Main) { PathErrorSnack(this@MainActivity, null).invokeSuspend(Unit) }
+			return
+		}
+		PrefManager.getInstance(this).saveString("WA_BASE_DOC_URI", treeUri.toString())
+		val type = selectedAppType ?: StatuesAppType.WHATSAPP
+		if (path.contains(type.packageName + "/") && path.contains(".Statuses")) {
+			MainCallback(this, 5 + type.ordinal)(treeUri)
+		}
+		withContext(Dispatchers.Main) {
+			PermissionDialogCheck(this@MainActivity, null).invokeSuspend(Unit)
+			requestFolderAccess(type)
 		}
 	}
 
@@ -1008,21 +1061,21 @@ class MainActivity : BaseActivity() {
 				builder.setView(view)
 				builder.setCancelable(true)
 				var container: FrameLayout =
-					view.findViewById<FrameLayout>(R.id.nativeAdContainerMain)
-				val llRatingText = view.findViewById<Group>(R.id.gRating)
+					view.findViewById<FrameLayout>(R.id.nativeAdContainerMain)!!
+				val llRatingText = view.findViewById<Group>(R.id.gRating)!!
 				var tvRateUsDesc: TextView =
-					view.findViewById<TextView>(R.id.tvRateUsDesc)
+					view.findViewById<TextView>(R.id.tvRateUsDesc)!!
 				var tvClickOkButton: TextView =
-					view.findViewById<TextView>(R.id.tv_okBtn)
+					view.findViewById<TextView>(R.id.tv_okBtn)!!
 				var tvClickAdCancelButton: TextView =
-					view.findViewById<TextView>(R.id.tvAdCancelBtn)
+					view.findViewById<TextView>(R.id.tvAdCancelBtn)!!
 				var tvClickAdExitButton: TextView =
-					view.findViewById<TextView>(R.id.tvAdExitBtn)
+					view.findViewById<TextView>(R.id.tvAdExitBtn)!!
 				var tvClickCancelButton: TextView =
-					view.findViewById<TextView>(R.id.tv_cancelBtn)
+					view.findViewById<TextView>(R.id.tv_cancelBtn)!!
 				var srbRatingBar =
 					view.findViewById<View>(R.id.srb_rating_bar) as ScaleRatingBar
-				var starAnim = view.findViewById<LottieAnimationView>(R.id.star_anim)
+				var starAnim = view.findViewById<LottieAnimationView>(R.id.star_anim)!!
 				val dialog = builder.create()
 				// An available exit ad takes precedence over the rating prompt. Both share this
 				// dialog layout.
@@ -1058,7 +1111,7 @@ class MainActivity : BaseActivity() {
 
 					// INVISIBLE rather than GONE keeps the rating bar's space in the layout.
 					srbRatingBar.visibility = View.INVISIBLE
-					val seekBar: SeekBar = view.findViewById(R.id.seekBar)
+					val seekBar: SeekBar = view.findViewById(R.id.seekBar)!!
 
 					seekBar.setOnSeekBarChangeListener(
 						RatingSeekBarListener(
@@ -1071,7 +1124,7 @@ class MainActivity : BaseActivity() {
 					val toggleAnimation = StarAnimationListener(
 						0, starAnim, srbRatingBar
 					)
-					starAnim.g.d.a(toggleAnimation)
+					starAnim.addAnimatorListener(toggleAnimation)
 					// Until the app is rated, OK stays disabled and unclickable. The rating
 					// listener receives the button.
 					if (!rateUs) {
@@ -1153,7 +1206,7 @@ class MainActivity : BaseActivity() {
 		val updateType = AppDelegate.updateType
 		if (InAppUpdateHelper.appUpdateManager == null) {
 			InAppUpdateHelper.appUpdateManager =
-				AppUpdateManagerFactory.create(this) as com.google.android.play.core.appupdate.e_2
+				InAppUpdateHelper.createManager(this)
 		}
 		val updateManager = InAppUpdateHelper.appUpdateManager!!
 		InAppUpdateHelper.appUpdateManager = updateManager
@@ -1193,5 +1246,7 @@ class MainActivity : BaseActivity() {
 
 	companion object {
 		const val defaultCode = 0
+
+		fun retryWithSavedUri(activity: MainActivity) = activity.retryWithSavedUri()
 	}
 }

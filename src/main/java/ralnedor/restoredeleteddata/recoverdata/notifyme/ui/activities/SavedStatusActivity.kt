@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
-import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
+import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel as MediaEntity
 
 class SavedStatusActivity : NativeAdActivity(){
     companion object{
@@ -52,22 +52,30 @@ class SavedStatusActivity : NativeAdActivity(){
         }
     }
     lateinit var bindingSavedStatus: SavedStatusBinding
-    var adContainer: FrameLayout? = null
-    private val viewModel: StatusViewModel by viewModel()
-    var adapter: StatusSelectionAdapter? = null
-    var isRefreshing = false
+    @JvmField var adContainer: FrameLayout? = null
+    val viewModel: StatusViewModel by viewModel()
+    @JvmField var adapter: StatusSelectionAdapter? = null
+    @JvmField var isRefreshing = false
     var wasResumed = false
-    var allStatuses: ArrayList<MediaEntity>? = null
-    var imageStatuses: ArrayList<MediaEntity>? = null
-    var videoStatuses: ArrayList<MediaEntity>? = null
-    var audioStatuses: ArrayList<MediaEntity>? = null
+    @JvmField var allStatuses: ArrayList<MediaEntity>? = null
+    @JvmField var imageStatuses: ArrayList<MediaEntity>? = null
+    @JvmField var videoStatuses: ArrayList<MediaEntity>? = null
+    @JvmField var audioStatuses: ArrayList<MediaEntity>? = null
     var savedStatusType: String? = null
     /**
      * These strings must match the branches in onResume and loadNativeAd exactly. An unmatched
      * value skips the ad refresh on resume and leaves the container and ad unit unchanged.
      */
-    var viewType: String? = "ALL_STATUS_VIEW_TYPE"
-    var whatsAppPackage = "com.whatsapp"
+    @JvmField var viewType: String? = "ALL_STATUS_VIEW_TYPE"
+    @JvmField var whatsAppPackage = "com.whatsapp"
+    /** The app asked for by the intent (savedStatusType), if any. */
+    var requestedAppPackage: String?
+        get() = savedStatusType
+        set(value) { savedStatusType = value }
+    /** The app whose saved statuses are shown. */
+    var currentAppPackage: String
+        get() = whatsAppPackage
+        set(value) { whatsAppPackage = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -87,7 +95,7 @@ class SavedStatusActivity : NativeAdActivity(){
         e_2.x = SavedStatusActionHandler(this,DEFAULT_VALUE)
         // Saved statuses are loaded on the IO dispatcher to keep the main thread free.
         lifecycleScope.launch(Dispatchers.IO) {
-            LoadSavedStatusTask(this@SavedStatusActivity)
+            LoadSavedStatusTask(this@SavedStatusActivity)(this)
         }
         bindingSavedStatus.swipeRefreshLayout.setOnRefreshListener ( f_2(this,12))
         adapter?.observer = StatusListHandler(this,DEFAULT_VALUE)
@@ -201,13 +209,10 @@ class SavedStatusActivity : NativeAdActivity(){
         adUnit.adConfig.setNativeAdLayout(R.layout.ad_unified_create_top)
         adUnit.adConfig.setBannerAdLoadingLayout(R.layout.ad_unified_create_top)
         showNativeAd(
-            this,
             adUnit,
             adContainer,
             null,
-            R.layout.ad_unified_create_top,
-            isLargeNativeAd = false,
-            offlineAdCount = 20
+            R.layout.ad_unified_create_top
         )
     }
 
@@ -226,7 +231,6 @@ class SavedStatusActivity : NativeAdActivity(){
 
     }
 
-    fun getViewModel() = viewModel
     /**
      * true shows the empty select-all icon; false shows the filled one.
      */

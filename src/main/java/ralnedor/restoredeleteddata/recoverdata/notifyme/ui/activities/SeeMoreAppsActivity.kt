@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.actions2.AppsListLambda
@@ -15,19 +14,20 @@ import app.adapters.SelectedAppsAdapter
 import app.database.apps.AppsQueryCallable
 import app.databinding.AppSelectionBaseBinding
 import app.statuses.AppsViewModel
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 
 import prineria.NativeAdActivity
 
-import bindings.ViewBindingInflater
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
 import com.bumptech.glide.d_2
 import com.google.android.play.core.appupdate.b_2
 
 import gg.h0_2
 
-import launchers.CoroutineLauncher
+import mh.CoroutineLauncher
 
-import queries.SqlQuery
+import s1.f0_2 as SqlQuery
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 
@@ -41,25 +41,32 @@ class SeeMoreAppsActivity : NativeAdActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The default back handling of the screen (super.onBackPressed). */
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: SeeMoreAppsActivity) = activity.superOnBackPressed()
     }
 
+    private fun superOnBackPressed() = super.onBackPressed()
+
+    /** The binding and lists under the names the screen's helpers use. */
+    val binding get() = bindingSeeMoreAppsActivity
+    val appsSelectedListWithoutAddBtn get() = selectedApps!!
+    val selectedListWithAddBtn get() = unselectedApps!!
+
     lateinit var bindingSeeMoreAppsActivity: AppSelectionBaseBinding
-    var selectedApps: ArrayList<Any>? = null
-    var unselectedApps: ArrayList<Any>? = null
-    var adapter: SelectedAppsAdapter? = null
+    @JvmField var selectedApps: ArrayList<AppsEntity>? = null
+    var unselectedApps: ArrayList<AppsEntity>? = null
+    @JvmField var adapter: SelectedAppsAdapter? = null
     val appList = ArrayList<Any>()
-    var hasSelection: Boolean = false
+    @JvmField var hasSelection: Boolean = false
     var searchQuery: String? = null
     var selectedFilter: String? = null
     /**
      * The ViewModel is scoped to this activity's viewModelStore, so it survives configuration
      * changes but not finishing the activity.
      */
-    private val viewModel: AppsViewModel by ViewModelLazy(
-        AppsViewModel::class,
-        { viewModelStore },
-        ServiceProvider(this, b_2.t(this), 3)
-    )
+    val viewModel: AppsViewModel by lazy(LazyThreadSafetyMode.NONE, ServiceProvider(this, b_2.t(this), 3) as () -> AppsViewModel)
 
     /**
      * super is not called, so the default back handling does not run here.
@@ -82,7 +89,7 @@ class SeeMoreAppsActivity : NativeAdActivity() {
         selectedApps = ArrayList()
         unselectedApps = ArrayList()
         bindingSeeMoreAppsActivity.clLoadingApps.visibility = View.VISIBLE
-        val gridLayoutManager = GridLayoutManager(4)
+        val gridLayoutManager = GridLayoutManager(this, 4)
         bindingSeeMoreAppsActivity.rvSelectedApps.apply {
             layoutManager = gridLayoutManager
             // Inside apply, a bare "adapter" is the RecyclerView's property, so the field is set

@@ -35,7 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import playback.MediaPlayerSource;
 import playback.PlayerBuilder;
 import playback.PlayerMessageSender;
@@ -44,9 +44,9 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
 
-import tasks.DelayedTask;
+import s4.DelayedTask;
 
-import util.LifecycleScopeHelper;
+import scopes.LifecycleScopeHelper;
 
 /**
  * Plays one recovered video in an ExoPlayer view with its own seek bar and overlay controls, which
@@ -63,7 +63,7 @@ public final class VideoViewerActivity extends NativeAdActivity {
     public MediaEntity mediaEntity;
     public int playbackPosition;
     public boolean controlsVisible;
-    public Runnable hideRunnable;
+    public Runnable runnable2;
     public final Lazy lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 12));
     public String statusType = "";
     /**

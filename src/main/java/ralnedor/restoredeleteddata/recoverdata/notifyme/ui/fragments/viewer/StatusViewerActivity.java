@@ -36,8 +36,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
-import tasks.ContextWrapperFactory;
-import tasks.DelayedTask;
+import s4.ContextWrapperFactory;
+import s4.DelayedTask;
 
 /**
  * Pages through the statuses held in SelectionStore.savedItems, opening at the index passed as
@@ -278,4 +278,20 @@ public final class StatusViewerActivity extends NativeAdActivity {
         }
         AppDelegate.adsManager = null;
     }
+
+    /** Index of the status shown. */
+    public final int getCurrentIndex() {
+        return currentPosition;
+    }
+
+    public final void shareMultipleStatuses(ArrayList uris) {
+        shareMultipleStatuses(this, uris);
+    }
+
+    public final void shareStatusToApp(ArrayList statusList, String packageName) {
+        shareStatusToApp(this, statusList, packageName);
+    }
+
+    /** Read by the posted close task (app.ads.DispatchRunnable) to have the class initialised. */
+    public static int classInit;
 }

@@ -1,0 +1,11 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+/** RecyclerView.ViewHolder under the short name the app's holders extend. */
+public abstract class y1_2 extends RecyclerView.ViewHolder {
+
+    public y1_2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,4 @@
+package app.notify
+
+/** One conversation of a received notification. */
+class ConversationsItem

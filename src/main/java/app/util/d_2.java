@@ -1,0 +1,19 @@
+package app.util;
+
+/**
+ * Short-named app checks.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Whether the device was online at the last check (AppDelegate.isNetworkAvailable). */
+    public static boolean Q() {
+        return ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate.isNetworkAvailable;
+    }
+
+    /** Null-safe equality (Kotlin's Intrinsics.areEqual). */
+    public static boolean g(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

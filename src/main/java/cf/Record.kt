@@ -1,0 +1,4 @@
+package cf
+
+/** A stored raw JSON record and its id. */
+class Record(val id: String)

@@ -1,0 +1,41 @@
+package com.applovin.mediation.nativeAds;
+
+import android.view.View;
+
+/**
+ * The app's click listener for several screens (not AppLovin's); kind picks the action.
+ * 15: dismisses the exit dialog (target) without leaving.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 11: {
+                // Status tab header: opens the saved statuses of the app shown in the tab.
+                statusui.LiveStatusFragment fragment = (statusui.LiveStatusFragment) target;
+                android.content.Context context = fragment.requireContext();
+                android.content.Intent intent = new android.content.Intent(context,
+                        ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatusActivity.class);
+                ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType type = fragment.getStatusType();
+                if (type != null) {
+                    intent.putExtra("savedStatusType", type.getPackageName());
+                }
+                context.startActivity(intent);
+                break;
+            }
+            case 15:
+                ((android.app.Dialog) target).dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}

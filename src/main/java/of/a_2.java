@@ -1,0 +1,11 @@
+package of;
+
+/**
+ * kotlin.coroutines.intrinsics.CoroutineSingletons under a short name.
+ */
+public final class a_2 {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private a_2() {
+    }
+}

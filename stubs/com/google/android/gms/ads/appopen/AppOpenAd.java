@@ -1,0 +1,21 @@
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.NoFill;
+
+/** Stand-in for the Google Mobile Ads (AdMob) SDK's AppOpenAd: loading ends in "no fill", so none is ever shown. */
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, FullScreenLoadCallback<AppOpenAd> callback) {
+        NoFill.post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}

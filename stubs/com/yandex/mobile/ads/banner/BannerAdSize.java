@@ -1,0 +1,30 @@
+package com.yandex.mobile.ads.banner;
+
+import android.content.Context;
+
+/** Stand-in for the Yandex Mobile Ads SDK's banner size (dp). */
+public final class BannerAdSize {
+    private final int width;
+    private final int height;
+
+    private BannerAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static BannerAdSize stickySize(Context context, int width) {
+        return new BannerAdSize(width, 50);
+    }
+
+    public static BannerAdSize inlineSize(Context context, int width, int maxHeight) {
+        return new BannerAdSize(width, maxHeight);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

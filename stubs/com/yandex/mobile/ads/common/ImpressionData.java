@@ -1,0 +1,6 @@
+package com.yandex.mobile.ads.common;
+
+/** Stand-in for the Yandex Mobile Ads SDK's impression data. */
+public interface ImpressionData {
+    String getRawData();
+}

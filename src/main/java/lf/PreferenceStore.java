@@ -14,17 +14,21 @@ public final class PreferenceStore {
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
 
+    /** The Application the store belongs to; another Application instance gets its own store. */
+    private final Context app;
+
     private PreferenceStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("app_db", Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        prefs = app.getSharedPreferences("app_db", Context.MODE_PRIVATE);
         preferences = prefs;
         sharedPreferences = prefs;
     }
 
     public static PreferenceStore getInstance(Context context) {
         PreferenceStore store = instance;
-        if (store == null) {
+        if (store == null || store.app != context.getApplicationContext()) {
             synchronized (PreferenceStore.class) {
-                if (instance == null) instance = new PreferenceStore(context);
+                if (instance == null || instance.app != context.getApplicationContext()) instance = new PreferenceStore(context);
                 store = instance;
             }
         }

@@ -118,7 +118,7 @@ class FragmentAction(private val fragment: RecoverChatFragment, private val mode
             }
 
             4 -> {
-                fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.selectCurrentAppCoroutine() }
+                fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.selectCurrentAppCoroutine() }
             }
 
             5 -> {

@@ -132,6 +132,9 @@ class RecoverChatFragment :
                 this,
                 4
             )
+
+        // Closing the info screen the first time hides its row here.
+        AppUtils.appInfoClosedCallback = { binding.appInfoView.visibility = View.GONE }
     }
 
     fun observeChats() {

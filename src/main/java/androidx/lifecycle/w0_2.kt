@@ -8,10 +8,10 @@ object w0_2 {
     @JvmField
     val o: Any = GlobalContext
 
-    /** Setting it registers the application with Koin's GlobalContext (null stops Koin). */
+    /** Setting it registers the application with Koin's GlobalContext (null stops Koin); a stopped Koin counts as none. */
     @JvmStatic
     var p: KoinApplication?
-        get() = GlobalContext.getKoinApplicationOrNull()
+        get() = GlobalContext.getOrNull()?.let { GlobalContext.getKoinApplicationOrNull() }
         set(value) {
             if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value)
         }

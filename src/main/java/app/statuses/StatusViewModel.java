@@ -157,7 +157,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string3 != null && !eg.m_2.O1(string3, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             case BUSINESS_WA: {
@@ -165,7 +165,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string2 != null && !eg.m_2.O1(string2, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             case GB_WHATSAPP: {
@@ -173,7 +173,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string != null && !eg.m_2.O1(string, "Statuses", false)) {
                     getImageStatusesLiveData().h(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), null, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 3);
+                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             default:

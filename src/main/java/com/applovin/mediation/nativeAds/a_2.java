@@ -31,6 +31,30 @@ public final class a_2 implements View.OnClickListener {
                 context.startActivity(intent);
                 break;
             }
+            case 12: {
+                // Audio status viewer: the play button pauses or resumes the audio.
+                app.player.AudioPlayerFragment fragment = (app.player.AudioPlayerFragment) target;
+                if (fragment.player != null && fragment.player.u()) {
+                    fragment.pausePlayback();
+                    fragment.isPlaying = false;
+                } else {
+                    fragment.isPlaying = true;
+                    fragment.resumePlayback();
+                }
+                break;
+            }
+            case 13: {
+                // Video status viewer: the play button pauses or resumes the video.
+                app.player.VideoPlayerFragment fragment = (app.player.VideoPlayerFragment) target;
+                if (fragment.player == null) break;
+                boolean play = !fragment.player.u();
+                fragment.player.setPlayWhenReady(play);
+                if (fragment.playButton != null) {
+                    fragment.playButton.setImageResource(play ? ralnedor.restoredeleteddata.recoverdata.notifyme.R.drawable.ic_pause_icon
+                            : ralnedor.restoredeleteddata.recoverdata.notifyme.R.drawable.ic_play_icon);
+                }
+                break;
+            }
             case 15:
                 ((android.app.Dialog) target).dismiss();
                 break;

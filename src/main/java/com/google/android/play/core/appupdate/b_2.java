@@ -237,12 +237,13 @@ public final class b_2 {
         }
     }
 
-    /** Hands the activity to the folder-watcher hook E once storage or folder access is there. */
+    /** Tells the folder-watcher hook E (the listener service) that storage or folder access is there. */
     @SuppressWarnings("unchecked")
     public static void E(Context context) {
         Object hook = E;
         if (hook instanceof kotlin.jvm.functions.Function1) {
-            ((kotlin.jvm.functions.Function1<Object, ?>) hook).invoke(context);
+            // The hook (the listener service) takes whether watching should run: access is there.
+            ((kotlin.jvm.functions.Function1<Object, ?>) hook).invoke(Boolean.TRUE);
         } else if (hook instanceof Function0) {
             ((Function0<?>) hook).invoke();
         }

@@ -56,6 +56,8 @@ class LanguageActivity : NativeAdActivity() {
         findViewById<View>(R.id.iv_back_language)!!.setOnClickListener(BackClickListener(this, 0))
         val refresh = LanguageCallback(this, 0)
         findViewById<View>(R.id.tv_done_language)!!.setOnClickListener { refresh() }
+        // The view model is made on the main thread; the coroutine below reads it on IO.
+        appsViewModel.value
         mh.a_2.w0(lifecycleScope, Dispatchers.IO, 0, LanguageLoadCoroutine(this, null), 2)
     }
 

@@ -60,6 +60,8 @@ class PremiumActivity : NativeAdActivity() {
         findViewById<View>(R.id.btn_continue_premium)!!.setOnClickListener { buy() }
         val onSubscription = SwitchableCallback(this, 11)
         ScanAppTypeWorker.getInstance()?.subscribed?.observe(this, Observer { onSubscription.invoke(it) })
+        // The view model is made on the main thread; the coroutine below reads it on IO.
+        appsViewModel.value
         mh.a_2.w0(lifecycleScope, Dispatchers.IO, 0, LoadPremiumStatus(this, null), 2)
     }
 

@@ -103,6 +103,8 @@ class SettingActivity : NativeAdActivity() {
             clUpdateConsent.visibility = View.GONE
         }
 
+        // The view model is made on the main thread; the coroutine below reads it on IO.
+        appsViewModelLazy.value
         lifecycleScope.launch(Dispatchers.IO) { WhatsAppCheckCoroutine(this@SettingActivity).run() }
         NativeAdActivity.`showNativeAd$default`(this, AdConfigManager.NATIVE_AD_NOTIFICATIONS_X, binding.nativeAdContainerMain, null, null, false, 28)
     }

@@ -68,6 +68,8 @@ class SplashActivity : NativeAdActivity() {
         isFirstLaunch = openedBefore
         splashOpened = openedBefore
         logRandomNotification(intent)
+        // The view model is made on the main thread; the coroutine below reads it on IO.
+        appsViewModel.value
         mh.a_2.w0(lifecycleScope, Dispatchers.IO, 0, SplashStartupCoroutine(this, null), 2)
         ConsentManager.getInstance(this).gatherConsent(this, SplashActivityHolder(this))
         handler.postDelayed(watcher, CHECK_INTERVAL_MS)

@@ -1,0 +1,163 @@
+package ralnedor.restoredeleteddata.recoverdata.notifyme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.FileObserver;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import app.adapters.MediaRecoveryAdapter;
+import app.statuses.AppsViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import observer.MediaFolderObserver;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
+import statusui.RecoverMediaFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+    private static final String NAME = "IMG-media-test.jpg";
+    private static final String SAVED_DIR = "/storage/emulated/0/Download/RecoveredMedia/DeletedMedia";
+    private static final String WA_MEDIA = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File original;
+
+    @Before
+    public void monitoredApp() throws InterruptedException {
+        AppsViewModel apps = (AppsViewModel) fromKoin(AppsViewModel.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                apps.saveApp(new AppsEntity("com.whatsapp", "WhatsApp", true, true, null), cont));
+    }
+
+    @After
+    public void tearDown() {
+        if (original != null) original.delete();
+        new File(SAVED_DIR, NAME).delete();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static Object fromKoin(Class<?> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static <T> T waitFor(Callable<T> probe) throws Exception {
+        for (int i = 0; i < 1500; i++) {
+            T value = probe.call();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("    " + el); }
+        throw new AssertionError("timed out");
+    }
+
+    /** Room refuses queries on the main thread, which the test runs on. */
+    private static <T> T offMain(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    private static List<MediaEntity> deletedRows() throws Exception {
+        return offMain(() -> ((WARecoverDatabase) fromKoin(WARecoverDatabase.class)).mediaDao().getDeletedMedia("WHATSAPP"));
+    }
+
+    /** Deliver what the service sent to itself, as Android would. */
+    private void deliverStartCommand(NotificationListenService service) {
+        Intent sent = shadowOf(app).getNextStartedService();
+        assertNotNull(sent);
+        service.onStartCommand(sent, 0, 1);
+    }
+
+    @Test
+    public void newFileIsBackedUpAndItsDeletionIsRecovered() throws Exception {
+        for (String folder : new String[] {"Images", "Video", "Audio", "Documents", "Animated Gifs", "Stickers", "Voice Notes", "Video Notes"}) {
+            new File(WA_MEDIA + "WhatsApp " + folder).mkdirs(); // the watched folders of an installed WhatsApp
+        }
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
+        MediaFolderObserver images = waitFor(() -> service.getGifFolderListener());
+        waitFor(images::isWatching);
+
+        original = new File(images.rootPath, NAME);
+        try (FileOutputStream out = new FileOutputStream(original)) { out.write(new byte[] {1, 2, 3}); }
+        images.onEvent(FileObserver.MOVED_TO, NAME);
+        deliverStartCommand(service);
+        File backup = new File(app.getFilesDir(), "RecoveredMedia/" + NAME);
+        assertEquals(3, backup.length());
+        WARecoverDatabase db = (WARecoverDatabase) fromKoin(WARecoverDatabase.class);
+        waitFor(() -> offMain(() -> db.mediaDao().getMediaCountByPath(backup.getPath())) == 1);
+
+        original.delete();
+        images.onEvent(FileObserver.DELETE, NAME);
+        deliverStartCommand(service);
+        MediaEntity row = waitFor(() -> deletedRows().isEmpty() ? null : deletedRows().get(0));
+        assertEquals(NAME, row.getName());
+        assertEquals("IMAGE_VIEW_TYPE", row.getType());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(manager).getNotification(11));
+    }
+
+    @Test
+    public void mediaTabListsRecoveredItemsUnderTheirDayAndSavesThem() throws Exception {
+        WARecoverDatabase db = (WARecoverDatabase) fromKoin(WARecoverDatabase.class);
+        File backup = new File(app.getFilesDir(), "RecoveredMedia/" + NAME);
+        backup.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(backup)) { out.write(new byte[] {1, 2, 3}); }
+        long now = System.currentTimeMillis();
+        offMain(() -> {
+            db.mediaDao().insertMedia(new MediaEntity(0, NAME, backup.getPath(), "IMAGE_VIEW_TYPE", "WHATSAPP", 1, now, 0, 0, false, null));
+            // a row whose backup copy is gone is not listed
+            db.mediaDao().insertMedia(new MediaEntity(0, "gone.jpg", backup.getParent() + "/gone.jpg", "IMAGE_VIEW_TYPE", "WHATSAPP", 1, now - 1, 0, 0, false, null));
+            return null;
+        });
+
+        // what the deleted-media notification opens
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra("onDeletedNotificationClick", "fromDeletedMedia").putExtra("statusType", "com.whatsapp");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        RecoverMediaFragment tab = waitFor(() -> (RecoverMediaFragment) activity.getSupportFragmentManager().findFragmentByTag("f1"));
+        MediaRecoveryAdapter adapter = waitFor(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0 ? tab.getAdapter() : null);
+        assertEquals(2, adapter.getItemCount());
+        assertTrue(adapter.getItems().get(0).isHeader());
+        assertEquals(NAME, adapter.getItems().get(1).getName());
+        RecyclerView list = tab.getBinding().recyclerView;
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920);
+        assertEquals("Today", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+
+        list.getChildAt(1).performLongClick();
+        activity.findViewById(R.id.iv_toolbar_select_download_img_media).performClick();
+        MediaEntity saved = waitFor(() -> {
+            List<MediaEntity> rows = deletedRows();
+            return rows.get(0).isSaved() == 1 ? rows.get(0) : null;
+        });
+        assertEquals(SAVED_DIR + "/" + NAME, saved.getPublicPath());
+        assertEquals(3, new File(SAVED_DIR, NAME).length());
+    }
+}

@@ -333,8 +333,10 @@ class LiveStatusFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The all-statuses tab is the ad container until another tab is chosen.
+        // The all-statuses tab (checked in the new view) is the shown list and the ad container
+        // until another tab is chosen.
         currentAdContainer = mainStatusBinding.tabAll
+        com.bumptech.glide.e_2.s = "ALL_STATUS_VIEW_TYPE"
 
     }
 

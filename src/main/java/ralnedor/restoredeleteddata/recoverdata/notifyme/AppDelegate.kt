@@ -48,11 +48,13 @@ class AppDelegate : Application() {
         var contextHelper: ContextWrapperFactory? = null
         @JvmField
         var appMode = "normal"
-        /** Remote-config flags of the main screen: no rating prompt on exit; keep the status service when the permission sheet shows. */
+        /** Remote-config flag of the main screen: no rating prompt on exit. */
         @JvmField
         var isExitRatingDisabled = false
-        @JvmField
-        var skipPrompt = false
+        /** The status-saver flag, as the main screen's permission step reads it (the service is kept while it is on). */
+        @JvmStatic
+        val skipPrompt: Boolean
+            get() = isInForeground
         /** The native ad a main-screen tab shows (status and media tabs; the chats tab), destroyed before the next. */
         @JvmField
         var currentAd: com.google.android.gms.ads.nativead.NativeAd? = null

@@ -107,7 +107,7 @@ public class AppsTest {
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals(TELEGRAM, ((AppsEntity) activity.adapter.items.get(0)).appPackageName);
 
-        // The first visit shows the tutorial once.
+        // The first visit shows the tutorial and marks it shown.
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(prefs.getBoolean("is_apps_tutorial_shown", false));
         assertEquals(android.view.View.VISIBLE, activity.getBinding().includeSelectApps.clSelectAppsOverlay.getVisibility());
@@ -172,31 +172,6 @@ public class AppsTest {
                 && Long.valueOf(4).equals(rows().get(other).indexOfItem));
         assertEquals(4, prefs.getLong("index_of_item", 0));
         waitFor(activity::isFinishing);
-    }
-
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void zzPictures() throws Exception {
-        install("com.example.notes", "Notes");
-        seedApps();
-        android.app.Activity a = Robolectric.buildActivity(AppsActivity.class, new Intent()).setup().get();
-        waitFor(() -> ((AppsActivity) a).adapter.getItemCount() == 4);
-        settle();
-        snap(a, "/tmp/apps2/manage.png");
-        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        snap(a, "/tmp/apps2/manage-tut.png");
-        SeeMoreAppsActivity b = Robolectric.buildActivity(SeeMoreAppsActivity.class).setup().get();
-        waitFor(() -> b.adapter.getItemCount() == 3);
-        settle();
-        snap(b, "/tmp/apps2/seemore.png");
-    }
-
-    private static void snap(android.app.Activity a, String path) throws Exception {
-        android.view.View root = a.getWindow().getDecorView();
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bm));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
     }
 
     private void seedApps() throws InterruptedException {
@@ -269,7 +244,7 @@ public class AppsTest {
 
     /** Lets the list's follow-up refresh (run after each update) finish. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.FileObserver;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
@@ -24,6 +25,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.WatchService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.notify.NotificationReceiver;
 import app.statuses.AppsViewModel;
@@ -86,13 +91,20 @@ public class ChatCaptureTest {
     }
 
     @After
-    public void unbindListenerAndStopKoin() {
+    public void unbindListenerAndStopKoin() throws Exception {
         if (listener != null) listener.destroy();
+        if (service != null) {
+            // Robolectric gives each folder watcher its own inotify instance and frees it only when collected,
+            // which a stopped watcher's thread prevents: free them here, or later tests run out of them.
+            for (Field field : NotificationListenService.class.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(service) instanceof FileObserver) {
+                    ((WatchService) ReflectionHelpers.getField(Shadow.extract(field.get(service)), "watchService")).close();
+                }
+            }
+        }
         NotificationListenService.Companion.getPendingNotifications().clear();
         b_2.E = null;
-        // Each folder watcher holds an inotify instance until it is collected.
-        System.gc();
-        System.runFinalization();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -205,6 +217,7 @@ public class ChatCaptureTest {
         monitorWhatsAppAndBindListener();
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 500 && b_2.E == null; i++) Thread.sleep(10);
+        assertTrue("the folder watchers are set up and the selection hook is set", b_2.E instanceof Function1);
         List<Class<?>> receivers = new ArrayList<>();
         shadowOf(app).getRegisteredReceivers().forEach(w -> receivers.add(w.broadcastReceiver.getClass()));
         assertTrue(receivers.containsAll(Arrays.asList(NotificationReceiver.class, PackageChangeReceiver.class)));

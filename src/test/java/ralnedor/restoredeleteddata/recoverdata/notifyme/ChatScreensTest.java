@@ -1,7 +1,6 @@
 package ralnedor.restoredeleteddata.recoverdata.notifyme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -67,6 +65,8 @@ public class ChatScreensTest {
 
     @Before
     public void monitorWhatsAppWithMessages() throws Exception {
+        // The process start's scan of installed apps drops stored apps that are not installed: let it end first.
+        waitFor(() -> app.getSharedPreferences("app_db", Context.MODE_PRIVATE).getBoolean("is_first_launch", false));
         AppsViewModel apps = (AppsViewModel) fromKoin(AppsViewModel.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> apps.saveApp(new AppsEntity(WA, "WhatsApp", true, true, null, null, 0L), cont));
@@ -80,6 +80,7 @@ public class ChatScreensTest {
         GlobalContext.INSTANCE.stopKoin();
         NotificationListenService.Companion.getPendingNotifications().clear();
         NotificationListenService.Companion.setLastNotification(null);
+        AppDelegate.isNetworkAvailable = false;
     }
 
     private static void store(String title, String message, long time, int count) throws Exception {
@@ -124,11 +125,14 @@ public class ChatScreensTest {
     private RecyclerView chatsTab(int count) throws Exception {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/" + NotificationListenService.class.getName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment tab = waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0"));
-        RecyclerView list = tab.requireView().findViewById(R.id.recView);
+        RecyclerView list = chatsTab().findViewById(R.id.recView);
         waitFor(() -> list.getChildCount() == count);
         return list;
+    }
+
+    private static View chatsTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0")).requireView();
     }
 
     private ChatDetailsActivity openChat(String title, int messages) throws Exception {
@@ -147,6 +151,15 @@ public class ChatScreensTest {
         assertEquals("Bob", text(list.getChildAt(1), R.id.tv_userName));
         assertEquals("Call me", text(list.getChildAt(1), R.id.tv_lastMessage));
         assertEquals("2", text(list.getChildAt(1), R.id.tv_noOfUnreadMessages));
+    }
+
+    @Test
+    public void withoutNotificationAccessTheTabAsksForItInsteadOfListing() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        View tab = chatsTab();
+        View ask = tab.findViewById(R.id.allow_notification_layout);
+        waitFor(() -> ask.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) tab.findViewById(R.id.recView)).getChildCount());
     }
 
     @Test

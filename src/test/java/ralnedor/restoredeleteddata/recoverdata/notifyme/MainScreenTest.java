@@ -51,6 +51,8 @@ public class MainScreenTest {
     @Before
     public void currentApp() throws Exception {
         AppDelegate.isInForeground = true; // the status tab, as the splash sets it from remote config
+        // No notification access ("" rather than unset, so NotificationManagerCompat drops its cached list).
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         await(() -> prefs().getBoolean("is_first_launch", false)); // the start's app scan, which drops apps not installed
         apps = (AppsViewModel) GlobalContext.INSTANCE.get()
                 .get(JvmClassMappingKt.getKotlinClass(AppsViewModel.class), null, null);
@@ -89,6 +91,11 @@ public class MainScreenTest {
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(opened, resultCode, data);
         ShadowLooper.idleMainLooper();
+    }
+
+    private void grantNotificationAccess() {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListenService.class).flattenToString());
     }
 
     private void installBusinessApp() {
@@ -157,8 +164,7 @@ public class MainScreenTest {
         assertTrue(activity.permissionDialog.isShowing());
 
         activity.getNotificationAccessLayout().performClick();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, NotificationListenService.class).flattenToString());
+        grantNotificationAccess();
         answer(activity, Activity.RESULT_CANCELED, null);
         assertTrue(activity.getNotificationAccessCheck().isSelected());
         assertFalse(activity.permissionDialog.isShowing());
@@ -169,6 +175,7 @@ public class MainScreenTest {
         installBusinessApp();
         prefs().edit().putString("WA_BASE_DOC_URI", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").commit();
         MainActivity activity = start(null);
+        await(() -> activity.permissionDialog.isShowing()); // notification access is still missing
 
         activity.getBinding().getIvAppFilter().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_whatsapp_business_select).performClick();
@@ -181,7 +188,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void deletedMediaNotificationOpensMediaTab() throws Exception {
+    public void deletedMediaNotificationOpensMediaTabAndAnUnlistedAppAsksToBeAdded() throws Exception {
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra("onDeletedNotificationClick", "fromDeletedMedia")
                 .putExtra("statusType", "com.whatsapp");
@@ -197,8 +204,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backReturnsToTheFirstTabThenAsksForARatingOrLeavesOnASecondPress() {
+    public void backReturnsToTheFirstTabThenAsksForARatingOrLeavesOnASecondPress() throws Exception {
+        grantNotificationAccess();
+        prefs().edit().putString("WA_BASE_DOC_URI", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").commit();
         MainActivity activity = start(null);
+        await(() -> "WhatsApp".equals(activity.getBinding().getTvAppName().getText().toString()));
+        assertFalse(activity.permissionDialog.isShowing()); // nothing is missing
         activity.getBinding().getTabMedia().performClick();
         activity.onBackPressed();
         assertEquals(0, activity.getBinding().getViewPager().getCurrentItem());

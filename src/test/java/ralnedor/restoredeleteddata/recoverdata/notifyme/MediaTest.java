@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.FileObserver;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import app.adapters.MediaRecoveryAdapter;
 import app.statuses.AppsViewModel;
@@ -51,7 +53,9 @@ public class MediaTest {
     private File original;
 
     @Before
-    public void monitoredApp() throws InterruptedException {
+    public void monitoredApp() throws Exception {
+        // The start's app scan drops stored apps that have no launcher activity: let it end first.
+        waitFor(() -> app.getSharedPreferences("app_db", Context.MODE_PRIVATE).getBoolean("is_first_launch", false));
         AppsViewModel apps = (AppsViewModel) fromKoin(AppsViewModel.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 apps.saveApp(new AppsEntity("com.whatsapp", "WhatsApp", true, true, null), cont));
@@ -73,9 +77,8 @@ public class MediaTest {
             T value = probe.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); // the main clock moves on too (delays)
         }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("    " + el); }
         throw new AssertionError("timed out");
     }
 
@@ -100,7 +103,6 @@ public class MediaTest {
         for (String folder : new String[] {"Images", "Video", "Audio", "Documents", "Animated Gifs", "Stickers", "Voice Notes", "Video Notes"}) {
             new File(WA_MEDIA + "WhatsApp " + folder).mkdirs(); // the watched folders of an installed WhatsApp
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
         MediaFolderObserver images = waitFor(() -> service.getGifFolderListener());
         waitFor(images::isWatching);
@@ -121,7 +123,8 @@ public class MediaTest {
         assertEquals(NAME, row.getName());
         assertEquals("IMAGE_VIEW_TYPE", row.getType());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(manager).getNotification(11));
+        Intent opens = shadowOf(shadowOf(manager).getNotification(11).contentIntent).getSavedIntent();
+        assertEquals("fromDeletedMedia", opens.getStringExtra("onDeletedNotificationClick"));
     }
 
     @Test

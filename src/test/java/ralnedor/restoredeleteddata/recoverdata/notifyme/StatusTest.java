@@ -3,10 +3,13 @@ package ralnedor.restoredeleteddata.recoverdata.notifyme;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -20,6 +23,7 @@ import android.os.Environment;
 import android.os.FileObserver;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -50,6 +55,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SavedStatusActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 import statusui.LiveStatusFragment;
 
 /** Status files sit in WhatsApp's .Statuses folder, read (Android 11 on) through the picked folder link. */
@@ -118,8 +124,12 @@ public class StatusTest {
     }
 
     @After
-    public void stopKoin() {
+    public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        for (File dir : new File[] {statuses, saved}) { // the storage folder outlives a test here
+            File[] files = dir.listFiles();
+            if (files != null) for (File f : files) f.delete();
+        }
     }
 
     private static void write(File file, String text) throws Exception {
@@ -156,29 +166,30 @@ public class StatusTest {
         throw new AssertionError("no status tab");
     }
 
+    private static View firstTile(LiveStatusFragment tab, View radio) {
+        radio.performClick();
+        ShadowLooper.idleMainLooper();
+        tab.binding.recyclerView.measure(0, 0);
+        tab.binding.recyclerView.layout(0, 0, 1080, 1920);
+        return tab.binding.recyclerView.getChildAt(0);
+    }
+
     @Test
     public void tabListsEachTypeUnderItsTab() throws Exception {
         LiveStatusFragment tab = statusTab();
-        String[][] tabs = {{"a.jpg"}, {"b.mp4"}, {"c.opus"}};
+        String[] shown = {"a.jpg", "b.mp4", "c.opus"};
         android.widget.RadioButton[] radios = {tab.binding.imagesRadio, tab.binding.videosRadio, tab.binding.audioRadio};
         for (int i = 0; i < 3; i++) {
             radios[i].performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(java.util.Arrays.asList(tabs[i]), names(tab.getMediaAdapter().allItems()));
+            assertEquals(Collections.singletonList(shown[i]), names(tab.getMediaAdapter().allItems()));
         }
     }
 
     @Test
     public void savedStatusIsMarkedListedAndDeleted() throws Exception {
         LiveStatusFragment tab = statusTab();
-        tab.binding.imagesRadio.performClick();
-        ShadowLooper.idleMainLooper();
-        android.view.View tile = waitFor(() -> {
-            tab.binding.recyclerView.measure(0, 0);
-            tab.binding.recyclerView.layout(0, 0, 1080, 1920);
-            return tab.binding.recyclerView.getChildAt(0);
-        });
-        tile.findViewById(R.id.ivDownload).performClick();
+        firstTile(tab, tab.binding.imagesRadio).findViewById(R.id.ivDownload).performClick();
         File copy = new File(saved, "a.jpg");
         waitFor(() -> copy.length() == 5);
         assertArrayEquals("a.jpg".getBytes(), Files.readAllBytes(copy.toPath()));
@@ -196,18 +207,41 @@ public class StatusTest {
     }
 
     @Test
-    public void newStatusIsAutoSavedByTheServiceObserver() throws Exception {
+    public void viewerOpensOnTheTappedStatusAndSavesIt() throws Exception {
+        LiveStatusFragment tab = statusTab();
+        firstTile(tab, tab.binding.videosRadio).performClick();
+        Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class, next).setup().get();
+        assertEquals("b.mp4", ((WhatsappStatusModel) viewer.statusList.get(viewer.binding.viewPager.getCurrentItem())).getFileName());
+        viewer.binding.thumbnailImage.performClick();
+        File copy = new File(saved, "b.mp4");
+        waitFor(() -> copy.length() == 5);
+    }
+
+    @Test
+    public void newStatusIsNotifiedThenAutoSavedByTheServiceObserver() throws Exception {
         Uri folder = DocumentsContract.buildDocumentUriUsingTree(
                 DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:Android/media"),
                 "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        app.getSharedPreferences("app_db", 0).edit().putBoolean("auto_save", true)
+        app.getSharedPreferences("app_db", 0).edit().putBoolean("notification", true)
                 .putString("WA_WHATSAPP_DOC_URI", folder.toString()).commit();
         WAStatusService service = Robolectric.buildService(WAStatusService.class).create().get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
         waitFor(() -> service.statusObserver);
         write(new File(statuses, "new.mp4"), "new status");
+
+        service.statusObserver.onEvent(FileObserver.MOVED_TO, "new.mp4");
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(12);
+        assertEquals(app.getString(R.string.new_status_received, app.getString(R.string.video)), shadowOf(posted).getContentTitle());
+        Intent open = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals("mp4", open.getStringExtra("fileType"));
+        assertEquals("com.whatsapp", open.getStringExtra("statusType"));
+        assertFalse(new File(saved, "new.mp4").exists());
+
+        app.getSharedPreferences("app_db", 0).edit().putBoolean("notification", false).putBoolean("auto_save", true).commit();
         service.statusObserver.onEvent(FileObserver.MOVED_TO, "new.mp4");
         assertArrayEquals("new status".getBytes(), Files.readAllBytes(new File(saved, "new.mp4").toPath()));
-        assertFalse(new File(saved, "a.jpg").exists());
-        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -93,7 +93,9 @@ class SavedStatusActivity : NativeAdActivity(){
         // e_2.x is a static reference to this handler. onDestroy sets it back to null so the
         // reference does not outlive this activity.
         e_2.x = SavedStatusActionHandler(this,DEFAULT_VALUE)
-        // Saved statuses are loaded on the IO dispatcher to keep the main thread free.
+        // Saved statuses are loaded on the IO dispatcher to keep the main thread free; the view
+        // model is made first, here on the main thread, as its lifecycle hook requires.
+        viewModel.savedStatuses
         lifecycleScope.launch(Dispatchers.IO) {
             LoadSavedStatusTask(this@SavedStatusActivity)(this)
         }

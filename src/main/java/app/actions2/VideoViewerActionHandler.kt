@@ -82,7 +82,7 @@ class VideoViewerActionHandler(private val activity: VideoViewerActivity, privat
                                 Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.applicationContext, activity.applicationContext.packageName + ".provider", File(fileUrl)))
                             // No package is set, so the chooser offers every app that accepts this
                             // type.
-                            type = "image/jpg"
+                            type = "video/*"
                         }
                         // Without this flag, receivers cannot read the FileProvider URI.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 /**
  * getResult() returns whatever the handler has built up across onSpan calls.
  */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import widget.CopyDocumentWorker;
+import div.CopyDocumentWorker;
 
 import analytics.AnalyticsLogger;
 

@@ -1,6 +1,7 @@
 package ralnedor.restoredeleteddata.recoverdata.notifyme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +60,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
 public class ChatScreensTest {
     private static final String WA = "com.whatsapp";
     private final Context app = RuntimeEnvironment.getApplication();
+    private final File picture = new File(app.getFilesDir(), "ChatImages/IMG_7.png");
+    private final File copy = new File("/storage/emulated/0/Download/RecoveredMedia/Chat Media", "IMG_7.png");
 
     private static Object fromKoin(Class<?> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
@@ -81,6 +85,7 @@ public class ChatScreensTest {
         NotificationListenService.Companion.getPendingNotifications().clear();
         NotificationListenService.Companion.setLastNotification(null);
         AppDelegate.isNetworkAvailable = false;
+        copy.delete();
     }
 
     private static void store(String title, String message, long time, int count) throws Exception {
@@ -264,9 +269,8 @@ public class ChatScreensTest {
         assertTrue(details.selectedEntities.isEmpty());
     }
 
-    @Test
-    public void tappingAPictureMessageOpensTheViewerWithItsName() throws Exception {
-        File picture = new File(app.getFilesDir(), "ChatImages/IMG_7.png");
+    /** Bob's picture message IMG_7.png, opened from the chat as a tap opens it. */
+    private ChatImageViewerActivity openPicture() throws Exception {
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) { out.write(new byte[] {1, 2, 3}); }
         store("Bob", "Photo", 4000L, 3, picture.getPath());
@@ -274,8 +278,32 @@ public class ChatScreensTest {
         row(details.binding.messagesRecycler, "Photo").performClick();
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(ChatImageViewerActivity.class.getName(), opened.getComponent().getClassName());
-        ChatImageViewerActivity viewer = Robolectric.buildActivity(ChatImageViewerActivity.class, opened).setup().get();
-        assertEquals("IMG_7.png", viewer.binding.textTitleStatus.getText().toString());
+        return Robolectric.buildActivity(ChatImageViewerActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void tappingAPictureMessageOpensTheViewerWithItsName() throws Exception {
+        assertEquals("IMG_7.png", openPicture().binding.textTitleStatus.getText().toString());
+    }
+
+    @Test
+    public void theViewerSavesACopyThenDeletesPictureCopyAndRowAndCloses() throws Exception {
+        ChatImageViewerActivity viewer = openPicture();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // share ignores taps within 500 ms of the last (the clock starts at 0)
+        viewer.binding.ivImgBtnShare.performClick();
+        assertEquals(app.getPackageName() + ".provider",
+                ((Uri) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        viewer.binding.btnDownload.performClick();
+        waitFor(copy::exists);
+        assertEquals(3, copy.length());
+
+        viewer.binding.btnDownload.performClick(); // the copy exists: asks to delete
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete_from_gallery).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> rows().size() == 3);
+        assertFalse(picture.exists() || copy.exists());
+        waitFor(viewer::isFinishing);
     }
 
     private static Notification replyable(Context app, PendingIntent reply) {

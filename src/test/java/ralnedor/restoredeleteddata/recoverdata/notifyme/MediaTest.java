@@ -1,17 +1,24 @@
 package ralnedor.restoredeleteddata.recoverdata.notifyme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.FileObserver;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -22,11 +29,14 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +61,7 @@ public class MediaTest {
     private static final String WA_MEDIA = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/";
     private final Application app = RuntimeEnvironment.getApplication();
     private File original;
+    private MainActivity activity;
 
     @Before
     public void monitoredApp() throws Exception {
@@ -62,10 +73,13 @@ public class MediaTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (original != null) original.delete();
         new File(SAVED_DIR, NAME).delete();
         GlobalContext.INSTANCE.stopKoin();
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // roots in this test's data folder
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static Object fromKoin(Class<?> type) {
@@ -127,31 +141,43 @@ public class MediaTest {
         assertEquals("fromDeletedMedia", opens.getStringExtra("onDeletedNotificationClick"));
     }
 
-    @Test
-    public void mediaTabListsRecoveredItemsUnderTheirDayAndSavesThem() throws Exception {
-        WARecoverDatabase db = (WARecoverDatabase) fromKoin(WARecoverDatabase.class);
-        File backup = new File(app.getFilesDir(), "RecoveredMedia/" + NAME);
+    /** A deleted row of WhatsApp whose backup copy holds three bytes. */
+    private File recovered(String name, long date, String publicPath) throws Exception {
+        File backup = new File(app.getFilesDir(), "RecoveredMedia/" + name);
         backup.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(backup)) { out.write(new byte[] {1, 2, 3}); }
-        long now = System.currentTimeMillis();
         offMain(() -> {
-            db.mediaDao().insertMedia(new MediaEntity(0, NAME, backup.getPath(), "IMAGE_VIEW_TYPE", "WHATSAPP", 1, now, 0, 0, false, null));
-            // a row whose backup copy is gone is not listed
-            db.mediaDao().insertMedia(new MediaEntity(0, "gone.jpg", backup.getParent() + "/gone.jpg", "IMAGE_VIEW_TYPE", "WHATSAPP", 1, now - 1, 0, 0, false, null));
+            ((WARecoverDatabase) fromKoin(WARecoverDatabase.class)).mediaDao().insertMedia(new MediaEntity(0, name, backup.getPath(),
+                    "IMAGE_VIEW_TYPE", "WHATSAPP", 1, date, publicPath == null ? 0 : 1, 0, false, publicPath));
             return null;
         });
+        return backup;
+    }
 
-        // what the deleted-media notification opens
+    /** Opens the media tab as the deleted-media notification does; returns its laid-out list. */
+    private RecyclerView openTab() throws Exception {
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra("onDeletedNotificationClick", "fromDeletedMedia").putExtra("statusType", "com.whatsapp");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         RecoverMediaFragment tab = waitFor(() -> (RecoverMediaFragment) activity.getSupportFragmentManager().findFragmentByTag("f1"));
-        MediaRecoveryAdapter adapter = waitFor(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0 ? tab.getAdapter() : null);
+        waitFor(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
+        RecyclerView list = tab.getBinding().recyclerView;
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void mediaTabListsRecoveredItemsUnderTheirDayAndSavesThem() throws Exception {
+        long now = System.currentTimeMillis();
+        recovered(NAME, now, null);
+        File gone = recovered("gone.jpg", now - 1, null);
+        gone.delete(); // a row whose backup copy is gone is not listed
+
+        RecyclerView list = openTab();
+        MediaRecoveryAdapter adapter = (MediaRecoveryAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertTrue(adapter.getItems().get(0).isHeader());
         assertEquals(NAME, adapter.getItems().get(1).getName());
-        RecyclerView list = tab.getBinding().recyclerView;
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920);
         assertEquals("Today", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
 
         list.getChildAt(1).performLongClick();
@@ -162,5 +188,66 @@ public class MediaTest {
         });
         assertEquals(SAVED_DIR + "/" + NAME, saved.getPublicPath());
         assertEquals(3, new File(SAVED_DIR, NAME).length());
+    }
+
+    @Test
+    public void deleteFromTabRemovesBackupGalleryCopyAndRow() throws Exception {
+        File gallery = new File(SAVED_DIR, NAME);
+        gallery.getParentFile().mkdirs();
+        gallery.createNewFile();
+        File backup = recovered(NAME, System.currentTimeMillis(), gallery.getPath());
+        RecyclerView list = openTab();
+
+        list.getChildAt(1).performLongClick();
+        activity.findViewById(R.id.iv_toolbar_select_delete_img_media).performClick();
+        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cl_delete_from_gallery).getVisibility()); // a gallery copy exists
+        dialog.findViewById(R.id.iv_delete_from_gallery).performClick(); // "delete from gallery" ticked
+        dialog.findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> deletedRows().isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertFalse(backup.exists());
+        assertFalse(gallery.exists());
+    }
+
+    @Test
+    public void documentOpensThroughTheFileProvider() throws Exception {
+        String doc = "doc-media-test.pdf";
+        recovered(doc, System.currentTimeMillis(), null);
+        RecyclerView list = openTab();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps closer than 500 ms after boot are ignored
+        list.getChildAt(1).performClick();
+        Intent view = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(app.getPackageName() + ".provider", view.getData().getAuthority());
+        try (Cursor file = app.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst()); // the provider resolves the URI to the backup copy
+            assertEquals(doc, file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(3, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    @Test
+    public void audioRowPlaysWithItsSeekBarToTheEnd() throws Exception {
+        File audio = recovered("AUD-media-test.mp3", System.currentTimeMillis(), null);
+        byte[] frame = new byte[417]; // one silent MP3 frame (128 kbit/s, 44.1 kHz, mono): 26 ms
+        frame[0] = (byte) 0xFF; frame[1] = (byte) 0xFB; frame[2] = (byte) 0x90; frame[3] = (byte) 0xC0;
+        try (FileOutputStream out = new FileOutputStream(audio)) { for (int i = 0; i < 40; i++) out.write(frame); }
+        RecyclerView list = openTab();
+        MediaRecoveryAdapter adapter = (MediaRecoveryAdapter) list.getAdapter();
+        SeekBar bar = list.getChildAt(1).findViewById(R.id.sbProgress);
+
+        View play = list.getChildAt(1).findViewById(R.id.iv_play_pause);
+        play.performClick();
+        waitFor(() -> bar.getProgress() > 0); // the seek bar follows the player
+        assertEquals(adapter.getPlayer().getDuration(), bar.getMax());
+        play.performClick(); // pause
+        assertFalse(adapter.getPlayer().getPlayWhenReady());
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 900, true); // a drag seeks
+        assertEquals(900, adapter.getPlayer().getCurrentPosition());
+        play.performClick(); // play on
+        waitFor(() -> adapter.getPlayer() == null); // released at the end
+        assertEquals(0, bar.getProgress());
+        assertFalse(bar.isEnabled());
     }
 }

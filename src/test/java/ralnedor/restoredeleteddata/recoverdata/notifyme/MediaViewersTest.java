@@ -3,11 +3,16 @@ package ralnedor.restoredeleteddata.recoverdata.notifyme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +96,13 @@ public class MediaViewersTest {
         String name = "IMG-viewer-test.jpg";
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, recovered(ImageViewerActivity.class, name, "IMAGE_VIEW_TYPE")).setup().get();
         assertEquals(name, viewer.binding.textTitleStatus.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps within 500 ms of boot are ignored
+        viewer.binding.btnRepost.performClick(); // to the source app, the backup copy as a content URI
+        Intent repost = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.whatsapp", repost.getPackage());
+        assertEquals(app.getPackageName() + ".provider", ((Uri) repost.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        viewer.binding.btnShare.performClick();
+        assertEquals(repost.getParcelableExtra(Intent.EXTRA_STREAM), shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
 
         viewer.binding.btnDownload.performClick();
         savedRow(name);
@@ -113,5 +125,28 @@ public class MediaViewersTest {
 
         viewer.binding.nextButton.performClick();
         savedRow(name);
+    }
+
+    @Test
+    public void videoViewerControlsFollowThePlayer() throws Exception {
+        Intent intent = recovered(VideoViewerActivity.class, "VID-controls-test.mp4", "VIDEO_VIEW_TYPE");
+        byte[] frame = new byte[417]; // one silent MP3 frame, 26 ms: the player finds the format by content and plays by its clock
+        frame[0] = (byte) 0xFF; frame[1] = (byte) 0xFB; frame[2] = (byte) 0x90; frame[3] = (byte) 0xC0;
+        try (FileOutputStream out = new FileOutputStream(backup)) { for (int i = 0; i < 40; i++) out.write(frame); }
+        VideoViewerActivity viewer = Robolectric.buildActivity(VideoViewerActivity.class, intent).setup().get();
+        waitFor(() -> viewer.seekBar.getProgress() > 0); // the progress tick follows the player
+        assertEquals(viewer.player.getDuration(), viewer.seekBar.getMax());
+
+        viewer.binding.closeButton.performClick(); // pause
+        assertFalse(viewer.player.getPlayWhenReady());
+        shadowOf(viewer.seekBar).getOnSeekBarChangeListener().onProgressChanged(viewer.seekBar, 900, true); // a drag seeks
+        assertEquals(900, viewer.player.getCurrentPosition());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the controls hide themselves
+        assertEquals(View.GONE, viewer.progressLayout.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        viewer.binding.playerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        viewer.binding.playerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a single tap shows them again
+        assertEquals(View.VISIBLE, viewer.progressLayout.getVisibility());
     }
 }

@@ -159,12 +159,13 @@ public final class AppsAndChatsAdapter extends x0_2 {
 
                 // Show the selection overlay if the chat is selected
                 if (chat.isSelected()) {
-                    // 0 shows the selection overlay and 8 removes it, so the background follows
-                    // isSelected on every bind.
+                    // 0 shows the selection overlay and 8 removes it, so the background and the
+                    // tick follow isSelected on every bind.
                     binding.chatBackground.setVisibility(0);
                 } else {
                     binding.chatBackground.setVisibility(8);
                 }
+                binding.selectedIcon.setVisibility(binding.chatBackground.getVisibility());
 
                 binding.root.setOnClickListener(new ActionClickListener(adapter, chat, viewHolder, 9));
 

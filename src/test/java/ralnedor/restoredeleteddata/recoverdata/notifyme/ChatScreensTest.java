@@ -15,9 +15,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +48,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -156,6 +164,28 @@ public class ChatScreensTest {
         assertEquals("Bob", text(list.getChildAt(1), R.id.tv_userName));
         assertEquals("Call me", text(list.getChildAt(1), R.id.tv_lastMessage));
         assertEquals("2", text(list.getChildAt(1), R.id.tv_noOfUnreadMessages));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: it reads the avatar file through its descriptor
+    public void aChatWhoseNotificationHadALargeIconShowsItAsItsAvatar() throws Exception {
+        Bitmap face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.RED);
+        Notification n = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setLargeIcon(face).setWhen(5000L).build();
+        n.extras.putString("android.title", "Cy");
+        n.extras.putString("android.text", "Hello");
+        ServiceController<NotificationListenService> listener = Robolectric.buildService(NotificationListenService.class).create();
+        listener.get().onNotificationPosted(new StatusBarNotification(WA, WA, 1, "tag", 0, 0, n, Process.myUserHandle(), null, 5000L));
+        waitFor(() -> rows().size() == 4);
+        listener.destroy();
+
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationListenService.class.getName());
+        RecyclerView list = chatsTab().findViewById(R.id.recView);
+        waitFor(() -> list.getChildCount() > 0 && "Cy".equals(text(list.getChildAt(0), R.id.tv_userName)));
+        ImageView avatar = list.getChildAt(0).findViewById(R.id.iv_dp);
+        assertEquals(Color.RED, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4));
     }
 
     @Test

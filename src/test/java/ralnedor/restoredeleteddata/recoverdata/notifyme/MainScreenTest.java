@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,11 +34,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.statuses.AppsViewModel;
+import jobs.ChatsRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
@@ -226,5 +231,31 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backEndsAChatSelectionAndOnlyThenAsksToLeave() throws Exception {
+        grantNotificationAccess();
+        prefs().edit().putString("WA_BASE_DOC_URI", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").commit();
+        ChatsRepository chats = (ChatsRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(ChatsRepository.class), null, null);
+        ChatsEntity chat = new ChatsEntity(0, "tag", "Bob", "Hi", "FROM_USER", "", 1000L, "com.whatsapp", 0, 0, 1, 0, false, false, "1", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> chats.insertChat(chat, cont));
+        MainActivity activity = start(null);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recView);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the chats tab starts observing after 100 ms
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        assertEquals(View.VISIBLE, activity.getBinding().getFilterToolbar().getVisibility());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.getBinding().getFilterToolbar().getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().getMainToolbar().getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_chat_selected_icon).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.srb_rating_bar) != null);
     }
 }

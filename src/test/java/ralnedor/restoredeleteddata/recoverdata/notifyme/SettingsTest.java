@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.WAStatusService;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.AppsActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.LanguageActivity;
+import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.PremiumActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity;
 import v2.ScanAppTypeWorker;
@@ -51,8 +53,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void themeChoiceIsStoredAndApplied() {
+    public void themeChoiceIsStoredAndAppliedAndTheMainScreenBehindSurvivesIt() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("Version 1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         settings.findViewById(R.id.cl_themeLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -63,6 +66,8 @@ public class SettingsTest {
         assertEquals(2, prefs().getInt("dl_theme_type", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(settings.getString(R.string.dark_mode), settings.selectedThemeText.getText().toString());
+        // A change recreates the main screen behind Settings without resuming it; the next change destroys that instance.
+        Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
     }
 
     @Test

@@ -131,6 +131,7 @@ class MainActivity : BaseActivity() {
 	 * Created in onCreate and registered for CONNECTIVITY_ACTION in onResume.
 	 */
 	var networkReceiver: j0_2? = null
+	private var networkReceiverRegistered = false
 	@JvmField var permissionDialog: BottomSheetDialog? = null
 	@JvmField var pendingAppName: String? = null
 	var selectedAppType: StatuesAppType? = null
@@ -669,6 +670,11 @@ class MainActivity : BaseActivity() {
 		mBinding.ivSettings.setOnClickListener(MainClickListener(this, 15))
 		b_2.v =
 			MainCallback(this, 9)
+		com.google.android.play.core.appupdate.AppUtils.selectionModeListener = { selecting -> homeItem = selecting as Boolean }
+		b_2.u = {
+			com.google.android.play.core.appupdate.AppUtils.chatListCallback?.invoke()
+			homeItem = false
+		}
 		mBinding.ivMoreApps.setOnClickListener(MainClickListener(this, 20))
 		mBinding.ivSelectAllMessages.setOnClickListener(MainClickListener(this, 21))
 		mBinding.btnSelectionClose.setOnClickListener(MainClickListener(this, 22))
@@ -796,7 +802,7 @@ class MainActivity : BaseActivity() {
 		b_2.Q = null
 		lastStatusType = null
 		b_2.Q()
-		networkReceiver?.let { unregisterReceiver(it) }
+		if (networkReceiverRegistered) networkReceiver?.let { unregisterReceiver(it) }
 	}
 
 	/**
@@ -1242,6 +1248,7 @@ class MainActivity : BaseActivity() {
 				IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
 			)
 		}
+		networkReceiverRegistered = true
 	}
 
 	companion object {

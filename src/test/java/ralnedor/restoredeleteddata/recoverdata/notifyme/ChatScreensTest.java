@@ -136,11 +136,16 @@ public class ChatScreensTest {
 
     /** The chats tab of the main screen once it lists `count` rows (notification access granted). */
     private RecyclerView chatsTab(int count) throws Exception {
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/" + NotificationListenService.class.getName());
-        RecyclerView list = chatsTab().findViewById(R.id.recView);
+        RecyclerView list = chatsList();
         waitFor(() -> list.getChildCount() == count);
         return list;
+    }
+
+    /** The chats tab's list, notification access granted. */
+    private RecyclerView chatsList() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationListenService.class.getName());
+        return chatsTab().findViewById(R.id.recView);
     }
 
     private static View chatsTab() throws Exception {
@@ -180,9 +185,7 @@ public class ChatScreensTest {
         waitFor(() -> rows().size() == 4);
         listener.destroy();
 
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/" + NotificationListenService.class.getName());
-        RecyclerView list = chatsTab().findViewById(R.id.recView);
+        RecyclerView list = chatsList(); // only the newest rows fit the default screen
         waitFor(() -> list.getChildCount() > 0 && "Cy".equals(text(list.getChildAt(0), R.id.tv_userName)));
         ImageView avatar = list.getChildAt(0).findViewById(R.id.iv_dp);
         assertEquals(Color.RED, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4));

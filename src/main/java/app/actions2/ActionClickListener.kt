@@ -215,8 +215,10 @@ class ActionClickListener(
                     if (seeMoreSlot.isAppEnabled == false) {
                        text.listener?.invoke(seeMoreSlot)
                         var oldIdx = text.apps.indexOfFirst { it.isAppEnabled == true }
-                        if (oldIdx != -1) text.apps[oldIdx].isAppEnabled = false
-                        text.notifyItemChanged(oldIdx)
+                        if (oldIdx != -1) {
+                            text.apps[oldIdx].isAppEnabled = false
+                            text.notifyItemChanged(oldIdx)
+                        }
                         seeMoreSlot.isAppEnabled = true
                         val idx = seeMoreSlot.indexOfItem?.toLong()
                         text.notifyItemChanged(selectedAppViewHolder.absoluteAdapterPosition)

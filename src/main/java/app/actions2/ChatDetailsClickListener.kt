@@ -419,7 +419,7 @@ class ChatDetailsClickListener(
                                 ) "dd-MM" else "dd-MM-yyyy"
 
                             val time = SimpleDateFormat(
-                                "$dateFormat, HH:mm a",
+                                "$dateFormat, hh:mm a",
                                 Locale.getDefault()
                             ).format(Date(notification.time))
                             builder.append("[$time]: ${notification.message}").appendLine()

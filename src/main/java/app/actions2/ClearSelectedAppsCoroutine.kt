@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.AppsActivity
 
 /**
- * Switches off only the first app that is enabled but not selected, then reloads the list on IO.
+ * Switches off every app that is enabled but not selected, then reloads the list on IO.
  */
 suspend fun clearSelectedApps(activity: AppsActivity) {
     val apps = activity.allSelectedAppsList
-    var deselected = apps.find { it.isAppSelected == false && it.isAppEnabled == true }
-    if (deselected != null) deselected!!.isAppEnabled = false
+    var deselected = apps.filter { it.isAppSelected == false && it.isAppEnabled == true }
+    deselected.forEach { it.isAppEnabled = false }
     withContext(Dispatchers.IO) { LoadSelectedApps(activity, null).invokeSuspend(Unit) }
 }
 

@@ -113,7 +113,7 @@ class PlayerStateListener(
 
                         // Positions are in milliseconds, so the seek bar works in milliseconds
                         // too. For example, 95_000 ms gives max 95000.
-                        val total = player.duration.toDouble()
+                        val total = player.duration.coerceAtLeast(0L).toDouble()
                         fragment.totalTimeView?.text = b_2.i0(total.toLong())
                         fragment.currentTimeView?.text = b_2.i0(current.element.toLong())
 
@@ -202,7 +202,7 @@ class PlayerStateListener(
                     Player.STATE_BUFFERING,
                     Player.STATE_READY -> {
                         adapter.playingHolder?.seekBar?.max =
-                            adapter.player?.duration?.toInt() ?: 0
+                            adapter.player?.duration?.coerceAtLeast(0L)?.toInt() ?: 0
                         adapter.updatePlayPauseIcon()
                     }
 

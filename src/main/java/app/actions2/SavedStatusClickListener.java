@@ -206,14 +206,15 @@ public final class SavedStatusClickListener implements View.OnClickListener {
                         }
                         if (selectedList != null) {
                             Intent intent3 = new Intent("android.intent.action.SEND_MULTIPLE");
-                            intent3.setType("image/* || video/*");
+                            intent3.setType("*/*");
+                            intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             ArrayList arrayList2 = new ArrayList();
                             for (WhatsappStatusModel rioStatusModel2 : selectedList) {
                                 Uri parse = null;
                                 if (rioStatusModel2.getPath() != null) {
-                                    // Unlike share, raw paths are turned into URIs with Uri.parse,
-                                    // not through FileProvider.
-                                    parse = Uri.parse(rioStatusModel2.getPath());
+                                    // As in share, raw paths are wrapped by FileProvider so the
+                                    // receiving app gets a content URI.
+                                    parse = FileProvider.getUriForFile(savedStatusActivity3, "ralnedor.restoredeleteddata.recoverdata.notifyme.provider", new File(rioStatusModel2.getPath()));
                                 } else if (rioStatusModel2.getUri() != null) {
                                     parse = rioStatusModel2.getUri();
                                 }

@@ -42,7 +42,7 @@ class SplashOpenAction(val activity: SplashActivity, val hasConsent: Boolean) : 
 
         // Falls back to 0 when the counter was never stored.
         activity.counterToShowPremium = PreferenceStore.from(activity).prefs.getInt("counter_to_show_premium", 0)
-        if (!activity.isFirstLaunch) {
+        if (activity.isFirstLaunch) {
             AnalyticsLogger.logEvent(activity, "splash_screen_opened_first")
         } else {
             AnalyticsLogger.logEvent(activity, "splash_screen_opened")

@@ -43,7 +43,7 @@ class SplashActivity : NativeAdActivity() {
     @JvmField var inWorking = false
     @JvmField var showPremiumScreen = false
     @JvmField var counterToShowPremium = 0
-    /** The splash has been opened before (pref "is_first_splash_opened"). */
+    /** The splash has not been opened before (pref "is_first_splash_opened" unset). */
     @JvmField var isFirstLaunch = false
     @JvmField var splashOpened = false
     @JvmField var firstApp: AppsEntity? = null
@@ -65,7 +65,7 @@ class SplashActivity : NativeAdActivity() {
         AppUtils.setupTransparentBars(this)
         AppUtils.applyLightSystemBars(this)
         val openedBefore = PreferenceStore.getInstance(this).prefs.getBoolean("is_first_splash_opened", false)
-        isFirstLaunch = openedBefore
+        isFirstLaunch = !openedBefore
         splashOpened = openedBefore
         logRandomNotification(intent)
         // The view model is made on the main thread; the coroutine below reads it on IO.

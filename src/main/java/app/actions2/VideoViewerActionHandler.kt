@@ -3,9 +3,11 @@ package app.actions2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.GestureDetector
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
 import md.TapGestureListener
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
@@ -64,10 +66,11 @@ class VideoViewerActionHandler(private val activity: VideoViewerActivity, privat
                         }
                         try {
                             // With a package set, a missing target app throws
-                            // ActivityNotFoundException. It is caught and ignored, so the user
-                            // sees nothing.
+                            // ActivityNotFoundException. It is caught and the user is told with a
+                            // toast.
                             activity.startActivity(shareIntent)
                         } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(activity, activity.getString(R.string.app_not_installed), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

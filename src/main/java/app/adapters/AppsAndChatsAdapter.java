@@ -139,11 +139,15 @@ public final class AppsAndChatsAdapter extends x0_2 {
                 chatCalendar.setTimeInMillis(time);
 
                 Calendar currentCalendar = Calendar.getInstance();
-                // Field 5 is Calendar.DAY_OF_MONTH, and only that field is compared. A difference
-                // of exactly 1 shows "Yesterday", for example 14 now against 13 stored.
-                if (currentCalendar.get(5) == chatCalendar.get(5)) {
+                Calendar yesterdayCalendar = (Calendar) currentCalendar.clone();
+                yesterdayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                // Year and day of year are compared. The calendar day before today shows
+                // "Yesterday", also across a month or year boundary.
+                if (currentCalendar.get(Calendar.YEAR) == chatCalendar.get(Calendar.YEAR)
+                        && currentCalendar.get(Calendar.DAY_OF_YEAR) == chatCalendar.get(Calendar.DAY_OF_YEAR)) {
                     binding.timeText.setText((CharSequence) d_2.h(5, time));
-                } else if (currentCalendar.get(5) - chatCalendar.get(5) == 1) {
+                } else if (yesterdayCalendar.get(Calendar.YEAR) == chatCalendar.get(Calendar.YEAR)
+                        && yesterdayCalendar.get(Calendar.DAY_OF_YEAR) == chatCalendar.get(Calendar.DAY_OF_YEAR)) {
                     binding.timeText.setText((CharSequence) "Yesterday");
                 } else {
                     binding.timeText.setText((CharSequence) d_2.h(0, time));
@@ -178,10 +182,12 @@ public final class AppsAndChatsAdapter extends x0_2 {
                     binding.avatar.setImageResource(chat.isGroup() == 0 ? R.drawable.ic_chat_dp : R.drawable.ic_chat_dp_group);
                 } else {
                     Bitmap bitmaps = BitmapFactory.decodeFile(chat.getIconPath());
-                    // decodeFile returns null for a missing or undecodable file; the avatar is
-                    // then left unchanged.
+                    // decodeFile returns null for a missing or undecodable file; the avatar then
+                    // gets the default drawable.
                     if (bitmaps != null) {
                         binding.avatar.setImageBitmap(bitmaps);
+                    } else {
+                        binding.avatar.setImageResource(chat.isGroup() == 0 ? R.drawable.ic_chat_dp : R.drawable.ic_chat_dp_group);
                     }
 
                     Log.d("TAG", "bindRVData: " + (bitmaps == null));

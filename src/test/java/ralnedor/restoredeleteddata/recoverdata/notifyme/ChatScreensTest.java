@@ -30,8 +30,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -169,6 +172,16 @@ public class ChatScreensTest {
         assertEquals("Bob", text(list.getChildAt(1), R.id.tv_userName));
         assertEquals("Call me", text(list.getChildAt(1), R.id.tv_lastMessage));
         assertEquals("2", text(list.getChildAt(1), R.id.tv_noOfUnreadMessages));
+    }
+
+    @Test
+    public void aChatFromThisDayOfAnEarlierYearShowsItsDateNotItsTime() throws Exception {
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        store("Ann", "Happy birthday", yearAgo.getTimeInMillis(), 2);
+        RecyclerView list = chatsTab(2);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(yearAgo.getTime()),
+                text(list.getChildAt(0), R.id.tv_time));
     }
 
     @Test

@@ -29,9 +29,8 @@ class AudioViewHolder2(val adapter: MediaRecoveryAdapter, itemView: View) :
     init {
         playPauseButton.setOnClickListener(this)
         seekBar.setOnSeekBarChangeListener(this)
-        // Runs on every holder creation and zeroes the seek bar of the row that currently holds
-        // playback, not this row's.
-        adapter.playingHolder?.seekBar?.progress = 0
+        // Runs on every holder creation and zeroes this row's own seek bar.
+        seekBar.progress = 0
     }
 
     override fun onClick(v: View) {

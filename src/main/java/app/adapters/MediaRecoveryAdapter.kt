@@ -45,6 +45,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
     @JvmField val context: android.content.Context
     var playingHolder: AudioViewHolder2? = null
     var player: SimpleExoPlayer? = null
+    private var stateListener: PlayerStateListener? = null
     val progressHandler = Handler(this)
     var headerSlot: ((MediaEntity, View) -> Unit)? = null
     var videoSlot: ((MediaEntity, View) -> Unit)? = null
@@ -459,7 +460,10 @@ class MediaRecoveryAdapter(context: android.content.Context) :
             adapter.playingHolder?.seekBar?.isEnabled = true
             adapter.player?.setPlayWhenReady(true)
             (adapter.player as Player?)?.setPlayWhenReady(true)
-            adapter.player?.addListener(PlayerStateListener(adapter, 1))
+            adapter.stateListener?.let { adapter.player?.removeListener(it) }
+            val listener = PlayerStateListener(adapter, 1)
+            adapter.stateListener = listener
+            adapter.player?.addListener(listener)
         }
 
         // Formats file size in a readable format

@@ -35,15 +35,25 @@ class PdfThumbnailLoader2(
             var bitmap: Bitmap? = null
             try {
                 val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfRenderer = PdfRenderer(fileDescriptor)
-                if (pdfRenderer.pageCount > 0) {
-                    val page = pdfRenderer.openPage(0)
-                    // Fixed 450x450 ARGB_8888 takes 450*450*4 = 810,000 bytes, whatever the page's
-                    // aspect ratio.
-                    bitmap = Bitmap.createBitmap(450, 450, Bitmap.Config.ARGB_8888)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    page.close()
-                    pdfRenderer.close()
+                try {
+                    val pdfRenderer = PdfRenderer(fileDescriptor)
+                    try {
+                        if (pdfRenderer.pageCount > 0) {
+                            val page = pdfRenderer.openPage(0)
+                            try {
+                                // Fixed 450x450 ARGB_8888 takes 450*450*4 = 810,000 bytes, whatever the page's
+                                // aspect ratio.
+                                bitmap = Bitmap.createBitmap(450, 450, Bitmap.Config.ARGB_8888)
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            } finally {
+                                page.close()
+                            }
+                        }
+                    } finally {
+                        pdfRenderer.close()
+                    }
+                } finally {
+                    fileDescriptor.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

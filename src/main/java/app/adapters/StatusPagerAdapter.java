@@ -62,4 +62,14 @@ public final class StatusPagerAdapter extends androidx.viewpager2.adapter.Fragme
         // Ids come from the item's hashCode, so items with equal hashes share an id.
         return (long)((WhatsappStatusModel)statusItems.get(position)).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (WhatsappStatusModel item : statusItems) {
+            if ((long) item.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

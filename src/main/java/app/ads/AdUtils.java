@@ -146,7 +146,7 @@ public final class AdUtils {
     }
 
     /** Runs the load on the main thread now, or once the ad SDKs have initialised (one pending load per placement). */
-    public static void scheduleLoad(AdConfigManager adConfigManager, Function1<Unit, Unit> load) {
+    public static synchronized void scheduleLoad(AdConfigManager adConfigManager, Function1<Unit, Unit> load) {
         if (!sdksReady) {
             adCache.put(adConfigManager.name(), load);
             return;
@@ -155,7 +155,7 @@ public final class AdUtils {
     }
 
     /** Marks the ad SDKs initialised and runs the loads that waited for them. */
-    public static Object initSuspend(Continuation<?> continuation) {
+    public static synchronized Object initSuspend(Continuation<?> continuation) {
         sdksReady = true;
         ArrayList<Function1<Unit, Unit>> pending = new ArrayList<>(adCache.values());
         adCache.clear();

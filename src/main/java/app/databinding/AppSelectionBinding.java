@@ -101,8 +101,9 @@ public final class AppSelectionBinding extends AppSelectionBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x0L;
+            mDirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

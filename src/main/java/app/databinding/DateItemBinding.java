@@ -44,8 +44,9 @@ public final class DateItemBinding extends TextBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x0L;
+            mDirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

@@ -62,8 +62,9 @@ public final class DocumentItemBinding extends DocumentItemBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x0L;
+            mDirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

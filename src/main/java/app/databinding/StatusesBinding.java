@@ -115,8 +115,9 @@ public final class StatusesBinding extends SavedStatusBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x0L;
+            mDirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

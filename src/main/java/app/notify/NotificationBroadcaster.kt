@@ -56,9 +56,9 @@ class NotificationBroadcaster(
             // For group conversations the group name from EXTRA_TITLE is sent as "groupMessage",
             // and the title becomes the hidden conversation title, or "" when absent.
             val title: String = if (extras?.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION) == true) {
-                groupMsg = extras.getString(Notification.EXTRA_TITLE) ?: ""
+                groupMsg = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: ""
                 intent.putExtra("groupMessage", groupMsg)
-                extras.getString("android.hiddenConversationTitle") ?: ""
+                extras.getCharSequence("android.hiddenConversationTitle")?.toString() ?: ""
             } else when (val rawTitle = extras?.get("android.title") ?: "") {
                 is SpannableString -> rawTitle.toString()
                 is CharSequence -> rawTitle.toString()
@@ -89,7 +89,7 @@ class NotificationBroadcaster(
             }
 
             if (text.isEmpty()) {
-                text = extras?.getCharSequence(Notification.EXTRA_BIG_TEXT).toString()
+                text = extras?.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString() ?: ""
             }
 
             // A missing "last_row_id" gives 0, sent as the string "0".

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.FileObserver;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -115,6 +116,7 @@ public class ChatCaptureTest {
             if (v instanceof Boolean) b.putBoolean((String) pairs[i], (Boolean) v);
             else if (v instanceof Long) b.putLong((String) pairs[i], (Long) v);
             else if (v instanceof Bundle[]) b.putParcelableArray((String) pairs[i], (Bundle[]) v);
+            else if (v instanceof SpannableString) b.putCharSequence((String) pairs[i], (SpannableString) v);
             else b.putString((String) pairs[i], (String) v);
         }
         return b;
@@ -182,8 +184,14 @@ public class ChatCaptureTest {
         post(WA, 4000L, extras(Notification.EXTRA_IS_GROUP_CONVERSATION, true,
                 "android.title", "Family (3 messages): Ann", "android.hiddenConversationTitle", "Family (3 messages)",
                 "android.text", "See you at 6", "last_row_id", 9L));
-        assertEquals(Arrays.asList("Family|Ann: See you at 6|FROM_USER|4000|com.whatsapp|1|1|9|false"),
-                rowsWhen(r -> r.size() >= 1));
+        rowsWhen(r -> r.size() >= 1);
+        // Apps may style the titles; the group is still read from them.
+        post(WA, 5000L, extras(Notification.EXTRA_IS_GROUP_CONVERSATION, true,
+                "android.title", new SpannableString("Family (5 messages): Ann"),
+                "android.hiddenConversationTitle", new SpannableString("Family (5 messages)"),
+                "android.text", "Bring cake", "last_row_id", 10L));
+        assertEquals(Arrays.asList("Family|Ann: See you at 6|FROM_USER|4000|com.whatsapp|1|1|9|false",
+                "Family|Ann: Bring cake|FROM_USER|5000|com.whatsapp|2|1|10|false"), rowsWhen(r -> r.size() >= 2));
     }
 
     @Test

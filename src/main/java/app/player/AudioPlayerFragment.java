@@ -216,6 +216,10 @@ public final class AudioPlayerFragment extends Fragment {
                     String release = Build.VERSION.RELEASE;
                     String userAgent = "YourApp/" + versionName + " (Linux;Android " + release + ") ExoPlayerLib/2.17.0";
                     this.dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+                    l2_2 previousPlayer = this.player;
+                    if (previousPlayer != null) {
+                        previousPlayer.release();
+                    }
                     t_2 playerBuilder = new t_2(context);
                     z_2.z0(!playerBuilder.s);
                     playerBuilder.s = true;

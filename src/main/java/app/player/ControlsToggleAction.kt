@@ -21,6 +21,7 @@ class ControlsToggleAction(private val controls: VideoPlayerFragment,private val
                 controls.progressLayout?.visibility = View.VISIBLE
                 controls.controlsVisible = true
                 // Only showing schedules hideControlsTask, which runs 3000 ms later.
+                controls.handler.removeCallbacks(controls.hideControlsTask)
                 controls.handler.postDelayed(controls.hideControlsTask, 3000)
             }
 				return Unit	}

@@ -131,6 +131,7 @@ public final class VideoPlayerFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         this.statusItem = null;
         h0_2 player = this.player;
         if (player != null) {
@@ -210,9 +211,9 @@ public final class VideoPlayerFragment extends Fragment {
         }
 
         ProgressUpdateRunnable hideControlsAction = new ProgressUpdateRunnable(this, 1);
-        // This ProgressUpdateRunnable of kind 1 goes to a new main-looper Handler, not
-        // this.handler. It runs 3000 ms after the view is created.
-        new Handler(Looper.getMainLooper()).postDelayed(hideControlsAction, 3000L);
+        // This ProgressUpdateRunnable of kind 1 goes to this.handler. It runs 3000 ms after the
+        // view is created.
+        this.handler.postDelayed(hideControlsAction, 3000L);
         View view1 = this.playButton;
         if (view1 != null) {
             view1.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));

@@ -102,6 +102,10 @@ public final class ChatViewModel extends ViewModel {
                     chatDao.database.p();
                 } finally {
                     chatDao.database.l();
+                    try {
+                        compiled.close();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
             }
         });

@@ -176,7 +176,7 @@ public final class b_2 {
         if (type != null) {
             intent.putExtra("statusType", type);
         }
-        android.app.PendingIntent pending = android.app.PendingIntent.getActivity(context, 12, intent,
+        android.app.PendingIntent pending = android.app.PendingIntent.getActivity(context, java.util.Objects.hash(extension, type), intent,
                 android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
         return new androidx.core.app.NotificationCompat.Builder(context, statusChannel(context))
                 .setSmallIcon(ralnedor.restoredeleteddata.recoverdata.notifyme.R.mipmap.ic_launcher)

@@ -53,11 +53,12 @@ public abstract class MainDispatcherLoader {
             MainDispatcherFactory factory = (MainDispatcherFactory) best;
             if (factory != null) {
                 try {
-                    // The chosen factory receives the full candidate list. If it throws, onFailure
-                    // is called and mainDispatcher stays null, which leads to the exception below.
+                    // The chosen factory receives the full candidate list. If it throws, hintOnError
+                    // is called and the factory's exception is rethrown.
                     mainDispatcher = factory.createDispatcher(sequence);
                 } catch (Throwable factory2) {
                     factory.hintOnError();
+                    throw factory2;
                 }
             }
             if (mainDispatcher == null) {

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 public final class t_2 {
     public static Context context;
     private static t_2 instance;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private String url;
 

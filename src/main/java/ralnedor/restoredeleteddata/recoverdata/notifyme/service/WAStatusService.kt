@@ -10,7 +10,6 @@ import android.util.Log
 
 import com.google.android.play.core.appupdate.b_2
 
-import strings.StringUtils
 
 import workers.DeleteDocumentWorker
 
@@ -76,7 +75,7 @@ class WAStatusService : Service() {
             val fileName = intent.getStringExtra("statusFileType")
             // When statusFileType is missing, the extension falls back to "jpg", so the
             // notification describes an image.
-            val extension = if(fileName!=null) StringUtils.removeExtension(File(fileName).name,"") else "jpg"
+            val extension = if(fileName!=null) File(fileName).extension else "jpg"
             val notificationBuilder =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Anything other than "jpg" or "mp4" is labelled audio.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -84,11 +85,11 @@ public final class StatusViewerActivity extends NativeAdActivity {
             while (iterator.hasNext()) {
                 WhatsappStatusModel file = (WhatsappStatusModel) iterator.next();
                 Uri uri = null;
-                // A file path wins over a stored Uri. The path becomes a scheme-less absolute path
-                // parsed as a Uri. With neither, the stream extra is null.
+                // A file path wins over a stored Uri. The path is wrapped by FileProvider, as in
+                // share. With neither, the stream extra is null.
                 if (file.getPath() != null) {
                     String path = file.getPath();
-                    uri = Uri.parse(path != null ? new File(path).getAbsolutePath() : null);
+                    uri = path != null ? FileProvider.getUriForFile(activity, "ralnedor.restoredeleteddata.recoverdata.notifyme.provider", new File(path)) : null;
                 } else if (file.getUri() != null) {
                     uri = file.getUri();
                 }

@@ -41,7 +41,8 @@ class ChatClickHandler(
                     intent.putExtra("chatItem", chatItem)
                     intent.putExtra("statusType", fragment.searchQuery)
                     // Picks the pending notification to keep in lastNotification. If the list is
-                    // empty, the loop never runs and the previous value stays.
+                    // empty, the loop never runs and lastNotification stays null.
+                    NotificationListenService.Companion.lastNotification = null
                     for (entry in NotificationListenService.pendingNotifications) {
                         // only a notification with a non-empty title can match by title
                         if (!entry.second.extras.getString("android.title").isNullOrEmpty()) {

@@ -105,9 +105,10 @@ public final class FragmentTutorialRunnable implements Runnable {
                                     Checks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // v0 is called once for every enabled app, in list order. With
-                                // apps at indices 1 and 4 enabled, it receives 1 and then 4.
+                                // v0 is called only for the first enabled app, in list order. With
+                                // apps at indices 1 and 4 enabled, it receives 1.
                                 fragmentChatBinding.recyclerView.smoothScrollToPosition(runningFold);
+                                return;
                             }
                             runningFold = nextIndex;
                         }
@@ -132,6 +133,7 @@ public final class FragmentTutorialRunnable implements Runnable {
                                 throw null;
                             }
                             fragmentChatBinding3.recyclerView.smoothScrollToPosition(runningFold2);
+                            return;
 
                         }
                         runningFold2 = nextIndex;

@@ -40,8 +40,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivi
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 
 /**
- * Shows live statuses per tab, each tab with its own native ad slot. One-time wiring happens in
- * the first onResume, guarded by isLoaded.
+ * Shows live statuses per tab, each tab with its own native ad slot. Wiring happens in the first
+ * onResume after each view is created, guarded by isLoaded.
  */
 class LiveStatusFragment : Fragment() {
     lateinit var mainStatusBinding: MainBindingBase
@@ -180,7 +180,7 @@ class LiveStatusFragment : Fragment() {
         }.root
 
     /**
-     * Clears the b_2.s callback that the first onResume installed.
+     * Clears the static callbacks that onResume installed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -188,6 +188,8 @@ class LiveStatusFragment : Fragment() {
         AppDelegate.currentAd?.destroy()
         AppDelegate.currentAd = null
         com.google.android.play.core.appupdate.b_2.s = null
+        com.bumptech.glide.e_2.y = null
+        com.google.android.play.core.appupdate.b_2.B = null
         hostContext = null
     }
 
@@ -198,8 +200,8 @@ class LiveStatusFragment : Fragment() {
     }
 
     /**
-     * isLoaded is tested before setup sets it, so the first resume only wires things up. Ads are
-     * refreshed on later resumes.
+     * isLoaded is tested before setup sets it, so the first resume of each view only wires things
+     * up. Ads are refreshed on later resumes.
      */
     override fun onResume() {
         super.onResume()
@@ -337,6 +339,8 @@ class LiveStatusFragment : Fragment() {
         // until another tab is chosen.
         currentAdContainer = mainStatusBinding.tabAll
         com.bumptech.glide.e_2.s = "ALL_STATUS_VIEW_TYPE"
+        // A new view needs the adapter and view observers wired again on the next resume.
+        isLoaded = false
 
     }
 

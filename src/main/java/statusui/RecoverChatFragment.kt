@@ -229,6 +229,9 @@ class RecoverChatFragment :
         AppUtils.chatDeleteCallback = null
         SelectionCallbacks.setupStartCallback = null
         AppUtils.resumePrimaryCallback = null
+        AppUtils.resumeSecondaryCallback = null
+        AppUtils.viewCreatedCallback = null
+        AppUtils.appInfoClosedCallback = null
         AppUtils.appsPrimaryCallback = null
         AppUtils.appsRefreshCallback = null
         AppUtils.appsSecondaryCallback = null

@@ -105,13 +105,16 @@ public final class RefreshMediaListCoroutine extends ArityContinuationLambda imp
             MediaEntity item = (MediaEntity) object;
             if (item != null) {
                 item.setHeader(false);
+                String itemPath = item.getPath();
+                if (itemPath == null || !new File(itemPath).exists()) {
+                    continue;
+                }
                 // Comparing yyyyMMdd strings groups items by calendar day in the default time
                 // zone, ignoring the time of day.
                 String date = new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(item.getDateCreated());
                 if (!TextUtils.equals(previousDate, date)) {
-                    // The header copies the day's first item, including its path. The existence
-                    // filter below therefore keeps a header only while that first item's file
-                    // still exists.
+                    // The header copies the day's first item whose file exists, including its
+                    // path, so the existence filter below keeps it while that day has any file.
                     MediaEntity headingChatsEntity = new MediaEntity(item.getId(), item.getName(), item.getPath(), item.getType(), item.getAppPackageName(), item.isDeleted(), item.getDateCreated(), item.isSaved(), item.getAudioProgress(), item.isSelected(), null);
                     headingChatsEntity.setHeader(true);
                     refreshedList.add(headingChatsEntity);

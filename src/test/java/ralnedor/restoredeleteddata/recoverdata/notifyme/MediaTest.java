@@ -191,6 +191,16 @@ public class MediaTest {
     }
 
     @Test
+    public void aDayWhoseNewestBackupIsGoneKeepsItsHeader() throws Exception {
+        long now = System.currentTimeMillis();
+        recovered("gone.jpg", now, null).delete();
+        recovered(NAME, now - 1, null);
+        MediaRecoveryAdapter adapter = (MediaRecoveryAdapter) openTab().getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertTrue(adapter.getItems().get(0).isHeader());
+    }
+
+    @Test
     public void deleteFromTabRemovesBackupGalleryCopyAndRow() throws Exception {
         File gallery = new File(SAVED_DIR, NAME);
         gallery.getParentFile().mkdirs();

@@ -6,9 +6,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 
 import app.adapters.StatusSelectionAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +80,7 @@ public final class ShareStatusesCoroutine extends ArityContinuationLambda implem
                     throw new PackageManager.NameNotFoundException();
                 }
                 intent2 = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
-                intent2.setType("image/* || video/*");
+                intent2.setType("*/*");
                 ArrayList uris = new ArrayList();
                 // The cast assumes statuses is an ArrayList of WhatsappStatusModel; any other List
                 // type fails with ClassCastException.
@@ -88,7 +90,7 @@ public final class ShareStatusesCoroutine extends ArityContinuationLambda implem
                     // A path takes priority over a uri when both are set. Entries with neither are
                     // dropped, so the stream extra can be an empty list.
                     if (model.getPath() != null) {
-                        uri = Uri.parse(model.getPath()); // convert path to uri
+                        uri = FileProvider.getUriForFile(fragment.requireContext(), "ralnedor.restoredeleteddata.recoverdata.notifyme.provider", new File(model.getPath())); // convert path to uri
                     } else if (model.getUri() != null) {
                         uri = model.getUri();
                     }

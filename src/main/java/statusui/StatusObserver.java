@@ -120,7 +120,7 @@ public final class StatusObserver implements Observer {
                             cb.invoke();
                         }
                         // For an empty list the empty view is shown; for a non-empty one it is
-                        // hidden. The chatsList visibility is left as it is on this path.
+                        // hidden and chatsList is made visible.
                         if (arrayList.size() == 0) {
                             FragmentChatBinding fragmentChatBinding4 = recoverChatFragment.binding;
                             if (fragmentChatBinding4 != null) {
@@ -133,6 +133,7 @@ public final class StatusObserver implements Observer {
                             FragmentChatBinding fragmentChatBinding5 = recoverChatFragment.binding;
                             if (fragmentChatBinding5 != null) {
                                 fragmentChatBinding5.emptyView.setVisibility(8);
+                                fragmentChatBinding5.chatsList.setVisibility(0);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;

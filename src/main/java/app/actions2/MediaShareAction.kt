@@ -2,9 +2,11 @@ package app.actions2
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
 import analytics.AnalyticsLogger
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 
@@ -59,11 +61,12 @@ class MediaShareAction(
                                     // permission.
                                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-                                    // If the target app is not installed, the exception is
-                                    // swallowed and nothing is shown.
+                                    // If the target app is not installed, the user is told with a
+                                    // toast.
                                     try {
                                         activity.startActivity(shareIntent)
                                     } catch (ex: ActivityNotFoundException) {
+                                        Toast.makeText(activity, activity.getString(R.string.app_not_installed), Toast.LENGTH_SHORT).show()
                                     }
                                 }
                         }

@@ -2,9 +2,11 @@ package app.actions2
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 
@@ -42,7 +44,7 @@ class ShareImageLambda(
                         }
                         else -> {
                             // Any package other than the two known ones targets GB_WHATSAPP. If no
-                            // app handles the intent, the exception below is swallowed.
+                            // app handles the intent, the user is told with a toast.
                             shareIntent.setPackage(StatuesAppType.GB_WHATSAPP.packageName)
                         }
                     }
@@ -63,6 +65,7 @@ class ShareImageLambda(
                     try {
                         it.startActivity(shareIntent)
                     } catch (_: ActivityNotFoundException) {
+                        Toast.makeText(it, it.getString(R.string.app_not_installed), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

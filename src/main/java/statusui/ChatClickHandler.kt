@@ -45,10 +45,10 @@ class ChatClickHandler(
                     NotificationListenService.Companion.lastNotification = null
                     for (entry in NotificationListenService.pendingNotifications) {
                         // only a notification with a non-empty title can match by title
-                        if (!entry.second.extras.getString("android.title").isNullOrEmpty()) {
+                        if (!entry.second.extras.getCharSequence("android.title")?.toString().isNullOrEmpty()) {
                             // A direct match needs the same title, the same package and a content
                             // intent. The first entry that matches wins.
-                            if (entry.second.extras.getString("android.title") == chatItem.title) {
+                            if (entry.second.extras.getCharSequence("android.title")?.toString() == chatItem.title) {
                                 if (entry.third == chatItem.appPackageName) {
                                     // the matching notification must carry a content intent
                                     if (entry.second.contentIntent != null) {
@@ -64,7 +64,7 @@ class ChatClickHandler(
                         if (chatItem.isGroup == 1) {
                             if (entry.second.contentIntent != null) {
                                 val group =
-                                    entry.second.extras.getString("android.hiddenConversationTitle")
+                                    entry.second.extras.getCharSequence("android.hiddenConversationTitle")?.toString()
 
                                 // A title such as "Family (3 messages)" yields "Family" through
                                 // substringBefore(" ("). A title holding "messages" without

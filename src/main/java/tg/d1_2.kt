@@ -71,12 +71,12 @@ open class d1_2(
                 // reloads.
                 if (prev == null) {
                     for (h in NotificationListenService.postedNotifications) {
-                        val titleIsEmpty = (h.second as Notification).extras.getString(Notification.EXTRA_TITLE).isNullOrEmpty()
+                        val titleIsEmpty = (h.second as Notification).extras.getCharSequence(Notification.EXTRA_TITLE)?.toString().isNullOrEmpty()
                         if (!titleIsEmpty) {
                             val notification = h.second as Notification
                             // A match needs the same title, the same package and a non-null
                             // contentIntent.
-                            if (notification.extras.getString(Notification.EXTRA_TITLE) == activity.chatEntity?.title &&
+                            if (notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == activity.chatEntity?.title &&
                                 h.third == activity.chatEntity?.appPackageName && notification.contentIntent != null
                             ) {
                                 NotificationListenService.currentChatNotification = notification
@@ -91,7 +91,7 @@ open class d1_2(
                         if (activity.chatEntity != null && activity.chatEntity?.isGroup == 1 && (h.second as Notification).contentIntent != null) {
                             val notification = h.second as Notification
                             // Group notifications carry the chat name in the hidden conversation title
-                            val hiddenConversation = notification.extras.getString("android.hiddenConversationTitle")
+                            val hiddenConversation = notification.extras.getCharSequence("android.hiddenConversationTitle")?.toString()
                             // Text without "messages" falls through to the reset below. Text with
                             // "messages" never reaches the reset.
                             if (!hiddenConversation.isNullOrEmpty() && hiddenConversation.contains("messages")) {

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
@@ -35,7 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
  * bind path, so items must hold AppsEntity in mode 0 and ChatsEntity otherwise.
  */
-public final class AppsAndChatsAdapter extends x0_2 {
+public final class AppsAndChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 lists apps, 1 lists chats
     public final int mode;
     public final Context context;
@@ -66,7 +65,7 @@ public final class AppsAndChatsAdapter extends x0_2 {
     }
 
     @Override
-    public void onBindViewHolder(y1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any mode other than 0 takes the chat path.
         switch (this.mode) {
             case 0: {
@@ -198,7 +197,7 @@ public final class AppsAndChatsAdapter extends x0_2 {
     }
 
     @Override
-    public y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(this.context).inflate(R.layout.selected_apps_list_items, parent, false);

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChatItemBindingBase;
 
@@ -8,7 +8,7 @@ import app.databinding.ChatItemBindingBase;
  * Holds a chat row binding and its adapter, so the click and long-click listeners can reach the
  * adapter.
  */
-public final class ChatViewHolder extends y1_2 {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final AppsAndChatsAdapter adapter;
     public final ChatItemBindingBase binding;
 

@@ -1,11 +1,11 @@
 package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewbinding.SeeMoreItemBinding;
 
-public final class SeeMoreViewHolder extends y1_2 {
+public final class SeeMoreViewHolder extends RecyclerView.ViewHolder {
     public final AppsAndChatsAdapter adapter;
     public final SeeMoreItemBinding binding;
 

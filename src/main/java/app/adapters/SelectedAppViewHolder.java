@@ -1,11 +1,11 @@
 package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SelectedAppItemBinding;
 
-public final class SelectedAppViewHolder extends y1_2 {
+public final class SelectedAppViewHolder extends RecyclerView.ViewHolder {
     public final SelectedAppsAdapter adapter;
     public final SelectedAppItemBinding binding;
 

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,7 +27,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
  * The list passed in is used as is, not copied, so toggleFirstApp and updateApps change the
  * caller's list.
  */
-public final class SelectedAppsAdapter extends x0_2 {
+public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<AppsEntity> apps;
 
@@ -67,7 +66,7 @@ public final class SelectedAppsAdapter extends x0_2 {
 
 
     @Override
-    public void onBindViewHolder(y1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectedAppViewHolder viewHolder = (SelectedAppViewHolder) holder;
         AppsEntity app = (AppsEntity) this.apps.get(position);
         SelectedAppsAdapter adapter = viewHolder.adapter;
@@ -110,7 +109,7 @@ public final class SelectedAppsAdapter extends x0_2 {
     }
 
     @Override
-    public y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.see_more_selected_apps_item_list, parent, false);
 
         // id always holds the lookup being tried, so the exception names the first view the layout

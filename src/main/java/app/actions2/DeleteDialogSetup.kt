@@ -9,7 +9,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
-import com.google.android.material.bottomsheet.BottomSheetDialog as g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.actions2.DeleteFromGalleryToggleListener as FlagViewClickListener
 import app.actions2.ActionClickListener as FlagDialogClickListener
 import app.actions2.BottomSheetDismissListener as DialogClickListener
@@ -30,7 +30,7 @@ class DeleteDialogSetup(private val activity: VideoViewerActivity) : (kotlinx.co
         val dialogAppShare =
             activity.layoutInflater.inflate(R.layout.deletes_dialog, null)
 
-        val dialogShare = g_2(activity, R.style.AppBottomSheetDialogTheme)
+        val dialogShare = BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
         dialogShare.setContentView(dialogAppShare)
 
         val cancelBtn = dialogAppShare.findViewById<TextView>(R.id.tv_cancelBtn)!!

@@ -30,13 +30,12 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEnti
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import com.google.android.exoplayer2.SimpleExoPlayer as c2_2
-import com.google.android.exoplayer2.MediaItem as g1_2
 
 class MediaRecoveryAdapter(context: android.content.Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -136,12 +135,12 @@ class MediaRecoveryAdapter(context: android.content.Context) :
         // 0x735 used in resetPlaybackView and updatePlayPauseIcon is this same id 1845, so
         // removeMessages(0x735) is the only thing that stops this loop.
         if (msg.what == 1845) {
-            playingHolder?.seekBar?.progress = if (player != null) (player as c2_2).currentPosition.toInt() else 0
+            playingHolder?.seekBar?.progress = if (player != null) player!!.currentPosition.toInt() else 0
             if (player != null) {
                 // Despite the name, this holds the current playback position, so the label counts
                 // up. Minutes are taken within the hour and seconds within the minute. For
                 // example, 125000 ms shows "02:05", and so does 3725000 ms (1 h 2 min 5 s).
-                val totalDuration = (player as c2_2).currentPosition
+                val totalDuration = player!!.currentPosition
                 if (playingHolder?.totalTime != null) {
                     playingHolder?.totalTime?.text = String.format(
                         "%02d:%02d", *arrayOf(
@@ -443,7 +442,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
             // A null path makes File throw NullPointerException. getUriForFile throws
             // IllegalArgumentException if the file lies outside the paths configured for the
             // packageName + ".provider" authority.
-            val mediaItem = g1_2.fromUri(
+            val mediaItem = MediaItem.fromUri(
                 FileProvider.getUriForFile(
                     context,
                     context.packageName + ".provider",

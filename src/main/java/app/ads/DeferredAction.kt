@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import yandexads.YandexRewardedHolder as RewardHolder
 import yandexads.YandexAppOpenHolder
 import yandexads.YandexInterstitialHolder
-import kotlinx.coroutines.Job as Closeable
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
@@ -87,7 +87,7 @@ class DeferredAction(
             // Cancels the pending task, if any, before the dialog is closed and selection is
             // reset.
             12 -> {
-                ((context as Ref.ObjectRef<*>).element as Closeable?)?.cancel(null)
+                ((context as Ref.ObjectRef<*>).element as Job?)?.cancel(null)
                 val dialog = argument as Dialog
                 dialog.dismiss()
                 val activity = extra as SavedStatusActivity

@@ -2,7 +2,7 @@ package app.player
 
 import android.view.GestureDetector
 import android.view.View
-import md.TapGestureListener as e0_2
+import md.TapGestureListener
 
 /**
  * kind 0 toggles the controls and returns Unit. Any other kind returns a GestureDetector whose
@@ -28,7 +28,7 @@ class ControlsToggleAction(private val controls: VideoPlayerFragment,private val
 			else -> {
 				return GestureDetector(
         controls.context,
-        e0_2(ControlsToggleAction(controls, 0))
+        TapGestureListener(ControlsToggleAction(controls, 0))
     )	}
 		}
 	}

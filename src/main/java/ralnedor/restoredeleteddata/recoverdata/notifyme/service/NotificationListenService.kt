@@ -31,7 +31,7 @@ import com.bumptech.glide.e_2
 import com.google.android.play.core.appupdate.b_2
 
 import core.PlatformCompat
-import org.koin.core.Koin as SeeMoreItemBinding
+import org.koin.core.Koin
 
 import system.SystemServices
 
@@ -75,7 +75,7 @@ class NotificationListenService : NotificationListenerService(), DataSourceProvi
     val lazyMediaRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProviderLambda(this, 3))
     var pendingItems: List<*>? = mutableListOf<Any>()
 
-    override fun getDataSource(): SeeMoreItemBinding {
+    override fun getDataSource(): Koin {
         return Checks.defaultDataSource()
     }
 

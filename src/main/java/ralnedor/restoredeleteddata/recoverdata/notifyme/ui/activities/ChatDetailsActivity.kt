@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
 
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import com.google.android.play.core.appupdate.b_2
 
@@ -48,7 +48,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import app.chats.q
 import app.chats.B1
@@ -279,12 +279,12 @@ class ChatDetailsActivity : NativeAdActivity() {
             if (chatEntity?.isGroup == 0
             ) R.drawable.ic_chat_dp
             else R.drawable.ic_chat_dp_group
-        ).diskCacheStrategy(p_2.ALL).transform(j_2())
+        ).diskCacheStrategy(DiskCacheStrategy.ALL).transform(CircleCrop())
             .into(binding.profileImage)
         else {
             Glide.with(this@ChatDetailsActivity).load(
                 chatEntity?.iconPath
-            ).diskCacheStrategy(p_2.ALL).transform(j_2(), RoundTransform())
+            ).diskCacheStrategy(DiskCacheStrategy.ALL).transform(CircleCrop(), RoundTransform())
                 .into(
                     binding.profileImage
                 )

@@ -43,11 +43,11 @@ public final class FragmentTutorialRunnable implements Runnable {
                 if (voidCallback != null) {
                     voidCallback.invoke();
                 }
-                // The value held by audioStatusesLiveData is itself an i0_2 holder, and it is
+                // The value held by audioStatusesLiveData is itself an MutableLiveData holder, and it is
                 // given Boolean.FALSE through h.
-                androidx.lifecycle.i0_2 mutableLiveData = (androidx.lifecycle.i0_2) ((MainActivity) recoverChatFragment.requireActivity()).getSaveViewModel().audioStatusesLiveData.getValue();
+                androidx.lifecycle.MutableLiveData mutableLiveData = (androidx.lifecycle.MutableLiveData) ((MainActivity) recoverChatFragment.requireActivity()).getSaveViewModel().audioStatusesLiveData.getValue();
                 if (mutableLiveData != null) {
-                    mutableLiveData.h(Boolean.FALSE);
+                    mutableLiveData.postValue(Boolean.FALSE);
                 }
                 Context context = recoverChatFragment.getContext();
                 MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;

@@ -269,9 +269,9 @@ class LiveStatusFragment : Fragment() {
                 adapter?.itemListener = StatusItem(this, 0)
             }
 
-            val value: androidx.lifecycle.i0_2<*> =
-                viewModel().statusData.value as androidx.lifecycle.i0_2<*>
-            value.d(
+            val value: androidx.lifecycle.MutableLiveData<*> =
+                viewModel().statusData.value as androidx.lifecycle.MutableLiveData<*>
+            value.observe(
                 viewLifecycleOwner,
                 FunctionObserver(
                     6,
@@ -281,13 +281,13 @@ class LiveStatusFragment : Fragment() {
             mainStatusBinding.filterGroup.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
             adapter?.selectionListener = SelectionHandler(this, 5)
 
-            viewModel().loadingState.d(
+            viewModel().loadingState.observe(
                 viewLifecycleOwner,
                 StatusObserver(this, 0)
             )
 
             // Observe refreshList
-            viewModel().refreshList().d(
+            viewModel().refreshList().observe(
                 viewLifecycleOwner,
                 FunctionObserver(
                     6,
@@ -297,7 +297,7 @@ class LiveStatusFragment : Fragment() {
 
             // Observed with the fragment as owner, not the view lifecycle, so updates arrive until
             // the fragment is destroyed.
-            viewModel().statusUpdates().d(
+            viewModel().statusUpdates().observe(
                 this,
                 FunctionObserver(
                     6,

@@ -189,7 +189,7 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
                     }
                 }
             }
-            owner.viewModel().refreshState().h(false)
+            owner.viewModel().refreshState().postValue(false)
         }else {
             if (Checks.keepAdWhenEmpty()) {
                 if (owner.currentAdContainer?.childCount == 0) owner.showNativeAd()
@@ -198,7 +198,7 @@ internal class StatusCallback(private val owner: LiveStatusFragment, private val
                 owner.currentAdContainer?.isVisible = false
                 owner.mainStatusBinding.guideline.setGuidelinePercent(0F)
             }
-            owner.viewModel().refreshState().h(false)
+            owner.viewModel().refreshState().postValue(false)
             // Show empty state when no data is available
             owner.mainStatusBinding.bottomBar.visibility = View.VISIBLE
             owner.mediaAdapter?.setItems(ArrayList<WhatsappStatusModel>())

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
@@ -25,12 +25,12 @@ public final class NativeAdHolder {
     public final String label = "YandexNativeAdsLoaderX";
     public AdConfigManager mAdConfigManager;
     public AdConfig config;
-    public i0_2 onAdLoaded;
-    public i0_2 adListener;
-    public i0_2 onAdOpened;
-    public i0_2 onAdClosed;
-    public i0_2 onRequestDenied;
-    public i0_2 impressionListener;
+    public MutableLiveData onAdLoaded;
+    public MutableLiveData adListener;
+    public MutableLiveData onAdOpened;
+    public MutableLiveData onAdClosed;
+    public MutableLiveData onRequestDenied;
+    public MutableLiveData impressionListener;
     public boolean impressionRecorded;
     public NativeAd nativeAd;
     public boolean isLoading;
@@ -50,7 +50,7 @@ public final class NativeAdHolder {
     }
 
     /** Requests a native ad; reload asks for a new one even when one is held. */
-    public void load(AdConfigManager adConfigManager, i0_2 loaded, i0_2 failed, i0_2 opened, i0_2 closed, i0_2 denied, boolean reload) {
+    public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData opened, MutableLiveData closed, MutableLiveData denied, boolean reload) {
         mAdConfigManager = adConfigManager;
         config = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
         onAdLoaded = loaded;
@@ -60,11 +60,11 @@ public final class NativeAdHolder {
         onRequestDenied = denied;
         if (AdUtils.isAdBlocked(context, config) || isLoading) {
             AdUtils.logWithTag(event(" Ad request denied"), label);
-            if (denied != null) denied.j(Unit.INSTANCE);
+            if (denied != null) denied.setValue(Unit.INSTANCE);
             return;
         }
         if (nativeAd != null && !reload) {
-            if (loaded != null) loaded.j(nativeAd);
+            if (loaded != null) loaded.setValue(nativeAd);
             return;
         }
         isLoading = true;
@@ -80,7 +80,7 @@ public final class NativeAdHolder {
                 nativeAd = ad;
                 ad.setNativeAdEventListener(new NativeAdListener(NativeAdHolder.this, NativeAdHolder.this));
                 AdUtils.logEvent(context, event("_loaded"));
-                if (onAdLoaded != null) onAdLoaded.j(ad);
+                if (onAdLoaded != null) onAdLoaded.setValue(ad);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class NativeAdHolder {
                 isLoading = false;
                 AdUtils.logWithTag(event(" Ad failed to load: " + error), label);
                 AdUtils.logEvent(context, event("_failed"));
-                if (adListener != null) adListener.j(error);
+                if (adListener != null) adListener.setValue(error);
             }
         });
         loader.loadAd(AdUtils.resolveAdUnitId(context, config.getAdIdYandex()));

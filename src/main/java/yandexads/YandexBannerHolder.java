@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
@@ -21,10 +21,10 @@ public final class YandexBannerHolder {
     public final String tag = "YandexBannerAdsLoaderX";
     public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
-    public i0_2 onAdLoaded;
-    public i0_2 adListener;
-    public i0_2 onAdOpened;
-    public i0_2 onAdClosed;
+    public MutableLiveData onAdLoaded;
+    public MutableLiveData adListener;
+    public MutableLiveData onAdOpened;
+    public MutableLiveData onAdClosed;
     public BannerAdView adView;
     public boolean isLoading;
     public boolean isAdLoaded;

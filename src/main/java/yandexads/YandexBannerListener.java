@@ -27,7 +27,7 @@ public final class YandexBannerListener implements BannerAdEventListener {
         holder.isLoading = false;
         holder.isAdLoaded = true;
         AdUtils.logEvent(holder.context, event("_loaded"));
-        if (holder.onAdLoaded != null) holder.onAdLoaded.j(holder.adView);
+        if (holder.onAdLoaded != null) holder.onAdLoaded.setValue(holder.adView);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class YandexBannerListener implements BannerAdEventListener {
         holder.isAdLoaded = false;
         AdUtils.logWithTag(event(" Ad failed to load: " + error), holder.tag);
         AdUtils.logEvent(holder.context, event("_failed"));
-        if (holder.adListener != null) holder.adListener.j(error);
+        if (holder.adListener != null) holder.adListener.setValue(error);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class YandexBannerListener implements BannerAdEventListener {
 
     @Override
     public void onLeftApplication() {
-        if (holder.onAdOpened != null) holder.onAdOpened.j(Unit.INSTANCE);
+        if (holder.onAdOpened != null) holder.onAdOpened.setValue(Unit.INSTANCE);
     }
 
     @Override
     public void onReturnedToApplication() {
-        if (holder.onAdClosed != null) holder.onAdClosed.j(Unit.INSTANCE);
+        if (holder.onAdClosed != null) holder.onAdClosed.setValue(Unit.INSTANCE);
     }
 
     @Override

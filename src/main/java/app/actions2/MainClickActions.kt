@@ -31,7 +31,7 @@ class MainClickActions(
             }
 
             1 -> {
-                activity.saveViewModel.refreshRequested.h(true)
+                activity.saveViewModel.refreshRequested.postValue(true)
                 activity.binding.refreshPromptView.visibility = View.GONE
             }
 
@@ -54,7 +54,7 @@ class MainClickActions(
             4 -> {
                 // The loading state is raised before the folder request, so it shows while access
                 // is being asked for.
-                activity.saveViewModel.loadingState().h(true)
+                activity.saveViewModel.loadingState().postValue(true)
                 activity.requestFolderAccess(activity.selectedAppType)
             }
 

@@ -45,7 +45,7 @@ public final class SavedStatusObserver extends SuspendLambda implements Function
         SavedStatusActivity savedStatusActivity = this.activity;
         // If savedStatuses holds no value, the cast still passes but the call on value below
         // throws a NullPointerException.
-        androidx.lifecycle.i0_2 value = (androidx.lifecycle.i0_2) savedStatusActivity.getViewModel().savedStatuses.getValue();
+        androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) savedStatusActivity.getViewModel().savedStatuses.getValue();
         Java8Lambdas j8l = new Java8Lambdas(4, new StatusListHandler(savedStatusActivity, 1));
         value.observe(savedStatusActivity, j8l);
         return Unit.INSTANCE;

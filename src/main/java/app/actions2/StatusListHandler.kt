@@ -157,7 +157,7 @@ class StatusListHandler(
                         activity.adContainer?.visibility = View.GONE
                     }
 
-                    activity.viewModel.loadingState().h(false)
+                    activity.viewModel.loadingState().postValue(false)
                     activity.bindingSavedStatus.emptyLayout.visibility = View.VISIBLE
                     activity.adapter?.setItems(ArrayList<WhatsappStatusModel>())
                 }

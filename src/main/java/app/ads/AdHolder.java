@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -24,11 +24,11 @@ public final class AdHolder {
     public final String tag = "NativeAdsLoaderX";
     public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
-    public i0_2 onAdLoaded;
-    public i0_2 adListener;
-    public i0_2 onAdOpened;
-    public i0_2 onAdClosed;
-    public i0_2 onRequestDenied;
+    public MutableLiveData onAdLoaded;
+    public MutableLiveData adListener;
+    public MutableLiveData onAdOpened;
+    public MutableLiveData onAdClosed;
+    public MutableLiveData onRequestDenied;
     public AdLoader adLoader;
     public NativeAd nativeAd;
     public boolean isLoading;
@@ -48,7 +48,7 @@ public final class AdHolder {
     }
 
     /** Requests a native ad; reload asks for a new one even when one is held. */
-    public void load(AdConfigManager adConfigManager, i0_2 loaded, i0_2 failed, i0_2 opened, i0_2 closed, i0_2 denied, boolean reload) {
+    public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData opened, MutableLiveData closed, MutableLiveData denied, boolean reload) {
         mAdConfigManager = adConfigManager;
         adConfig = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
         onAdLoaded = loaded;
@@ -58,11 +58,11 @@ public final class AdHolder {
         onRequestDenied = denied;
         if (AdUtils.isAdBlocked(context, adConfig) || isLoading) {
             AdUtils.logWithTag(event(" Ad request denied"), tag);
-            if (denied != null) denied.j(Unit.INSTANCE);
+            if (denied != null) denied.setValue(Unit.INSTANCE);
             return;
         }
         if (nativeAd != null && !reload) {
-            if (loaded != null) loaded.j(nativeAd);
+            if (loaded != null) loaded.setValue(nativeAd);
             return;
         }
         isLoading = true;
@@ -75,7 +75,7 @@ public final class AdHolder {
                     if (nativeAd != null) nativeAd.destroy();
                     nativeAd = ad;
                     AdUtils.logEvent(context, event("_loaded"));
-                    if (onAdLoaded != null) onAdLoaded.j(ad);
+                    if (onAdLoaded != null) onAdLoaded.setValue(ad);
                 })
                 .withAdListener(new AdListener() {
                     @Override
@@ -83,19 +83,19 @@ public final class AdHolder {
                         isLoading = false;
                         AdUtils.logWithTag(event(" Ad failed to load: " + error), tag);
                         AdUtils.logEvent(context, event("_failed"));
-                        if (adListener != null) adListener.j(error);
+                        if (adListener != null) adListener.setValue(error);
                     }
 
                     @Override
                     public void onAdClicked() {
                         AdUtils.logEvent(context, event("_clicked"));
                         tracker().trackAdClicked();
-                        if (onAdOpened != null) onAdOpened.j(Unit.INSTANCE);
+                        if (onAdOpened != null) onAdOpened.setValue(Unit.INSTANCE);
                     }
 
                     @Override
                     public void onAdClosed() {
-                        if (onAdClosed != null) onAdClosed.j(Unit.INSTANCE);
+                        if (onAdClosed != null) onAdClosed.setValue(Unit.INSTANCE);
                     }
 
                     @Override

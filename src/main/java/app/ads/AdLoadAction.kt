@@ -105,12 +105,12 @@ internal class AdLoadAction(
                         if (holder.isAdLoaded) {
                             // A loaded ad that was not shown yet is delivered instead of a new request
                             if (!holder.isAdShown) {
-                                loadedLiveData.j(holder.adView)
+                                loadedLiveData.setValue(holder.adView)
                                 return@run
                             }
                             // An already shown ad is passed to the observer again, then execution
                             // falls through to a fresh request that replaces adView.
-                            loadedLiveData.j(holder.adView)
+                            loadedLiveData.setValue(holder.adView)
                         }
                         // The flags are reset before requesting, so a later call does not treat
                         // the previous ad as pending.
@@ -135,7 +135,7 @@ internal class AdLoadAction(
                         return@run
                     }
                     // Reached when ads are blocked or the current AdView is still loading.
-                    deniedLiveData.j(Unit)
+                    deniedLiveData.setValue(Unit)
                     AdUtils.logWithTag(
                         "${adConfigManager.name}_${adConfig.getAdType()} Ad request denied",
                         tag,

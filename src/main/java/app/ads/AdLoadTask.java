@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,15 +43,15 @@ public final class AdLoadTask implements Function1<Unit, Unit> {
     public Unit invoke(Unit unit) {
         String name = adConfigManager.name();
         Application application = manager.getApplication();
-        i0_2 loaded = AdUtils.observe(owner, value -> {
+        MutableLiveData loaded = AdUtils.observe(owner, value -> {
             if (onLoaded != null) onLoaded.invoke();
             return Unit.INSTANCE;
         });
-        i0_2 failed = AdUtils.observe(owner, error -> {
+        MutableLiveData failed = AdUtils.observe(owner, error -> {
             if (onFailed != null) onFailed.invoke(error);
             return Unit.INSTANCE;
         });
-        i0_2 denied = AdUtils.observe(owner, value -> {
+        MutableLiveData denied = AdUtils.observe(owner, value -> {
             if (onDenied != null) onDenied.invoke();
             return Unit.INSTANCE;
         });

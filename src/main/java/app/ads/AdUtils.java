@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.admanagerx.AdConfig;
 
@@ -103,7 +103,7 @@ public final class AdUtils {
     }
 
     /**
-     * An event for one callback of a show request: a value given to it (onChanged or j) reaches fn
+     * An event for one callback of a show request: a value given to it (onChanged or setValue) reaches fn
      * while owner is started.
      */
     public static <T> ObservedEvent<T> createObserver(LifecycleOwner owner, Function1<? super T, ?> fn) {
@@ -113,16 +113,16 @@ public final class AdUtils {
     }
 
     /** Live data that is also the observer its sender calls. */
-    public static final class ObservedEvent<T> extends i0_2<T> implements Observer<T> {
+    public static final class ObservedEvent<T> extends MutableLiveData<T> implements Observer<T> {
         @Override
         public void onChanged(T value) {
-            j(value);
+            setValue(value);
         }
     }
 
     /** Live data observed by owner: each value set on it reaches fn while owner is started. */
-    public static <T> i0_2<T> observe(LifecycleOwner owner, Function1<? super T, ?> fn) {
-        i0_2<T> liveData = new i0_2<>();
+    public static <T> MutableLiveData<T> observe(LifecycleOwner owner, Function1<? super T, ?> fn) {
+        MutableLiveData<T> liveData = new MutableLiveData<>();
         liveData.observe(owner, fn::invoke);
         return liveData;
     }

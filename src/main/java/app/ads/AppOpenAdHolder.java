@@ -33,7 +33,7 @@ public abstract class AppOpenAdHolder extends FullScreenAdHolder implements Appl
     protected abstract void present(Activity activity);
 
     @Override
-    public void load(AdConfigManager adConfigManager, androidx.lifecycle.i0_2 loaded, androidx.lifecycle.i0_2 failed, androidx.lifecycle.i0_2 denied) {
+    public void load(AdConfigManager adConfigManager, androidx.lifecycle.MutableLiveData loaded, androidx.lifecycle.MutableLiveData failed, androidx.lifecycle.MutableLiveData denied) {
         super.load(adConfigManager, loaded, failed, denied);
         adConfig = config;
     }

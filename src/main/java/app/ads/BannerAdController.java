@@ -22,16 +22,16 @@ import kotlin.Lazy;
 public final class BannerAdController
 {
     public final Context context;
-    public androidx.lifecycle.i0_2 onAdLoaded;
-    public androidx.lifecycle.i0_2 adListener;
+    public androidx.lifecycle.MutableLiveData onAdLoaded;
+    public androidx.lifecycle.MutableLiveData adListener;
 
     public AdSize adSize;
     public final String loggerTag;
     public final Lazy analyticsTracker;
 
-    public androidx.lifecycle.i0_2 onAdOpened;
+    public androidx.lifecycle.MutableLiveData onAdOpened;
     public AdConfig adConfig;
-    public androidx.lifecycle.i0_2 onAdClosed;
+    public androidx.lifecycle.MutableLiveData onAdClosed;
     public AdView adView;
     public boolean isAdLoaded;
     public boolean isAdShown;

@@ -43,7 +43,7 @@ class DeferredAction(
                 // extra is notified with Unit only when no ad is loaded; a null extra skips that.
                 // Kinds 1 to 4 share this rule.
                 if (result == null) {
-                    (extra as androidx.lifecycle.i0_2<Unit>?)?.j(Unit)
+                    (extra as androidx.lifecycle.MutableLiveData<Unit>?)?.setValue(Unit)
                 }
             }
             2  -> {
@@ -51,7 +51,7 @@ class DeferredAction(
                     view.show(argument as AppCompatActivity)
                 }
                 if (result == null) {
-                    (extra as androidx.lifecycle.i0_2<Unit>?)?.j(Unit)
+                    (extra as androidx.lifecycle.MutableLiveData<Unit>?)?.setValue(Unit)
                 }
             }
             3  -> {
@@ -59,7 +59,7 @@ class DeferredAction(
                     view.show(argument as Activity)
                 }
                 if (result == null) {
-                    (extra as androidx.lifecycle.i0_2<Unit>?)?.j(Unit)
+                    (extra as androidx.lifecycle.MutableLiveData<Unit>?)?.setValue(Unit)
                 }
             }
             4  -> {
@@ -67,7 +67,7 @@ class DeferredAction(
                     view.show(argument as AppCompatActivity)
                 }
                 if (result == null) {
-                    (extra as androidx.lifecycle.i0_2<Unit>?)?.j(Unit)
+                    (extra as androidx.lifecycle.MutableLiveData<Unit>?)?.setValue(Unit)
                 }
             }
             5  -> {
@@ -78,10 +78,10 @@ class DeferredAction(
                 // The dialog is dismissed and cleared before extra is notified, so a later attempt
                 // starts with no dialog.
                 if (result == null) {
-                    val liveData = extra as androidx.lifecycle.i0_2<Unit>?
+                    val liveData = extra as androidx.lifecycle.MutableLiveData<Unit>?
                     holder.loadingDialog?.dismiss()
                     holder.loadingDialog = null
-                    liveData?.j(Unit)
+                    liveData?.setValue(Unit)
                 }
             }
             // Cancels the pending task, if any, before the dialog is closed and selection is

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
@@ -26,8 +26,8 @@ public abstract class FullScreenAdHolder {
     public Observer onFailure;
     public Observer onClick;
     public long currentScreenCount;
-    public i0_2 loadedCallback;
-    public i0_2 failedCallback;
+    public MutableLiveData loadedCallback;
+    public MutableLiveData failedCallback;
     public boolean isLoading;
     protected final String tag;
     private AdAnalyticsTracker tracker;
@@ -59,18 +59,18 @@ public abstract class FullScreenAdHolder {
         return (yandex() ? "y_" : "") + adConfigManager.name() + "_" + config.getAdType() + what;
     }
 
-    public void load(AdConfigManager adConfigManager, i0_2 loaded, i0_2 failed, i0_2 denied) {
+    public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData denied) {
         this.adConfigManager = adConfigManager;
         this.config = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
         this.loadedCallback = loaded;
         this.failedCallback = failed;
         if (AdUtils.isAdBlocked(application, config) || isLoading) {
             AdUtils.logWithTag(eventName(" Ad request denied"), tag);
-            if (denied != null) denied.j(Unit.INSTANCE);
+            if (denied != null) denied.setValue(Unit.INSTANCE);
             return;
         }
         if (ad() != null) {
-            if (loaded != null) loaded.j(Unit.INSTANCE);
+            if (loaded != null) loaded.setValue(Unit.INSTANCE);
             return;
         }
         isLoading = true;
@@ -83,14 +83,14 @@ public abstract class FullScreenAdHolder {
     protected void adLoaded() {
         isLoading = false;
         AdUtils.logEvent(application, eventName("_loaded"));
-        if (loadedCallback != null) loadedCallback.j(Unit.INSTANCE);
+        if (loadedCallback != null) loadedCallback.setValue(Unit.INSTANCE);
     }
 
     protected void adFailed(Object error) {
         isLoading = false;
         AdUtils.logWithTag(eventName(" Ad failed to load: " + error), tag);
         AdUtils.logEvent(application, eventName("_failed"));
-        if (failedCallback != null) failedCallback.j(error);
+        if (failedCallback != null) failedCallback.setValue(error);
     }
 
     /** Reports the end of a show request to the observer of its caller. */

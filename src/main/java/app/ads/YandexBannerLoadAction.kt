@@ -87,12 +87,12 @@ internal class YandexBannerLoadAction(
                 if (holder.isAdLoaded) {
                     // A loaded ad that was not shown yet is delivered instead of a new request
                     if (!holder.isAdShown) {
-                        loadedLiveData.j(holder.adView)
+                        loadedLiveData.setValue(holder.adView)
                         return@run
                     }
                     // An already shown banner is delivered again, then a fresh request replaces
                     // adView.
-                    loadedLiveData.j(holder.adView)
+                    loadedLiveData.setValue(holder.adView)
                 }
                 if (!holder.isLoading) {
                     // isLoading is set before the request, so further calls for this name are
@@ -123,7 +123,7 @@ internal class YandexBannerLoadAction(
                 }
             } else {
                 // Reached when ads are blocked or the holder is loading.
-                deniedLiveData.j(Unit)
+                deniedLiveData.setValue(Unit)
                 AdUtils.logWithTag(
                     "${adConfigManager.name}_${adConfig.getAdType()} Ad request denied",
                     tag,

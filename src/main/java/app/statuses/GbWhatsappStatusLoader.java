@@ -55,7 +55,7 @@ public final class GbWhatsappStatusLoader extends ArityContinuationLambda implem
         // listFiles gives null when the folder is absent or unreadable. In that case null is
         // published, not an empty list.
         if (listFiles == null) {
-            statusViewModel.getImageStatusesLiveData().h(null);
+            statusViewModel.getImageStatusesLiveData().postValue(null);
         } else {
             for (File file : listFiles) {
                 String name = file.getName();
@@ -93,7 +93,7 @@ public final class GbWhatsappStatusLoader extends ArityContinuationLambda implem
             // listFiles has no guaranteed order, so this reverses the raw listing rather than
             // sorting by lastModified.
             Collections.reverse(arrayList);
-            statusViewModel.getImageStatusesLiveData().h(arrayList);
+            statusViewModel.getImageStatusesLiveData().postValue(arrayList);
         }
         return unit;
     }

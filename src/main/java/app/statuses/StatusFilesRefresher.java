@@ -48,7 +48,7 @@ public final class StatusFilesRefresher extends pf.h_2 implements wf.p_2 {
                 arrayList.add(new WhatsappStatusModel(null, file.getAbsolutePath(), 0, StatusViewModel.getViewType(statusViewModel, file), file.getName(), statuesAppType, file.lastModified(), false, false, 0, true, null, false, 7045, null));
             }
         }
-        ((androidx.lifecycle.i0_2) statusViewModel.statusesLiveData.getValue()).h(arrayList);
+        ((androidx.lifecycle.MutableLiveData) statusViewModel.statusesLiveData.getValue()).postValue(arrayList);
         return kotlin.Unit.INSTANCE;
     }
 }

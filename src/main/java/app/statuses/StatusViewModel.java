@@ -24,33 +24,33 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
  */
 public final class StatusViewModel extends AndroidViewModel {
     public final AppsRepository appRepository;
-    public final androidx.lifecycle.i0_2 statusLiveData;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
     public final jf.l_2 imageStatusesLiveData;
     public final jf.l_2 statusesLiveData;
     public final jf.l_2 selectedTypeLiveData;
     public final jf.l_2 videoStatusesLiveData;
     public final jf.l_2 audioStatusesLiveData;
-    public final androidx.lifecycle.i0_2 loadingState;
-    public final androidx.lifecycle.i0_2 refreshState;
-    public final androidx.lifecycle.i0_2 selectionMode;
-    public final androidx.lifecycle.i0_2 tutorialState;
+    public final androidx.lifecycle.MutableLiveData loadingState;
+    public final androidx.lifecycle.MutableLiveData refreshState;
+    public final androidx.lifecycle.MutableLiveData selectionMode;
+    public final androidx.lifecycle.MutableLiveData tutorialState;
     /** The saved statuses of the selected app (the same lazily made LiveData as statusesLiveData). */
     public final jf.l_2 savedStatuses;
 
     public StatusViewModel(AppsRepository appRepository, Application application) {
         super(application);
         this.appRepository = appRepository;
-        this.loadingState = new androidx.lifecycle.i0_2();
-        this.refreshState = new androidx.lifecycle.i0_2();
-        this.selectionMode = new androidx.lifecycle.i0_2();
-        this.tutorialState = new androidx.lifecycle.i0_2();
-        this.statusLiveData = new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        new androidx.lifecycle.i0_2();
-        // Each l_2 yields an i0_2 through getValue(), and the getters and tasks cast it to that
+        this.loadingState = new androidx.lifecycle.MutableLiveData();
+        this.refreshState = new androidx.lifecycle.MutableLiveData();
+        this.selectionMode = new androidx.lifecycle.MutableLiveData();
+        this.tutorialState = new androidx.lifecycle.MutableLiveData();
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        // Each l_2 yields a MutableLiveData through getValue(), and the getters and tasks cast it to that
         // type.
         this.imageStatusesLiveData = mh.a_2.y0(LiveDataProviders.IMAGE_STATUSES);
         this.statusesLiveData = mh.a_2.y0(LiveDataProviders.STATUSES);
@@ -93,8 +93,8 @@ public final class StatusViewModel extends AndroidViewModel {
         return eg.m_2.O1(name3, ".opus", true) ? "AUDIO_VIEW_TYPE" : "";
     }
 
-    public final androidx.lifecycle.i0_2 getImageStatusesLiveData() {
-        return (androidx.lifecycle.i0_2) this.imageStatusesLiveData.getValue();
+    public final androidx.lifecycle.MutableLiveData getImageStatusesLiveData() {
+        return (androidx.lifecycle.MutableLiveData) this.imageStatusesLiveData.getValue();
     }
 
     /**
@@ -117,8 +117,8 @@ public final class StatusViewModel extends AndroidViewModel {
         }
     }
 
-    public final androidx.lifecycle.i0_2 getVideoStatusesLiveData() {
-        return (androidx.lifecycle.i0_2) this.videoStatusesLiveData.getValue();
+    public final androidx.lifecycle.MutableLiveData getVideoStatusesLiveData() {
+        return (androidx.lifecycle.MutableLiveData) this.videoStatusesLiveData.getValue();
     }
 
     /**
@@ -126,7 +126,7 @@ public final class StatusViewModel extends AndroidViewModel {
      * second type-specific task are both started.
      */
     public final void reloadStatuses(StatuesAppType mType) {
-        ((androidx.lifecycle.i0_2) this.selectedTypeLiveData.getValue()).h(mType);
+        ((androidx.lifecycle.MutableLiveData) this.selectedTypeLiveData.getValue()).postValue(mType);
         loadStatuses(mType);
         switch (mType) {
             case WHATSAPP:
@@ -148,14 +148,14 @@ public final class StatusViewModel extends AndroidViewModel {
      * only the loader.
      */
     public final void refreshStatuses(Context context, Uri baseUri, StatuesAppType mType) {
-        ((androidx.lifecycle.i0_2) this.selectedTypeLiveData.getValue()).h(mType);
+        ((androidx.lifecycle.MutableLiveData) this.selectedTypeLiveData.getValue()).postValue(mType);
         // A stored document URI outside the Statuses folder clears the shown list first
         switch (mType) {
             case WHATSAPP: {
                 // Each app type keeps its document URI under its own preference key.
                 String string3 = PreferenceStore.getInstance(context).preferences.getString("WA_WHATSAPP_DOC_URI", "");
                 if (string3 != null && !eg.m_2.O1(string3, "Statuses", false)) {
-                    getImageStatusesLiveData().h(null);
+                    getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 2);
                 break;
@@ -163,7 +163,7 @@ public final class StatusViewModel extends AndroidViewModel {
             case BUSINESS_WA: {
                 String string2 = PreferenceStore.getInstance(context).preferences.getString("WA_BUSINESS_WA_DOC_URI", "");
                 if (string2 != null && !eg.m_2.O1(string2, "Statuses", false)) {
-                    getImageStatusesLiveData().h(null);
+                    getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
@@ -171,7 +171,7 @@ public final class StatusViewModel extends AndroidViewModel {
             case GB_WHATSAPP: {
                 String string = PreferenceStore.getInstance(context).preferences.getString("WA_GB_WA_DOC_URI", "");
                 if (string != null && !eg.m_2.O1(string, "Statuses", false)) {
-                    getImageStatusesLiveData().h(null);
+                    getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
@@ -244,25 +244,25 @@ public final class StatusViewModel extends AndroidViewModel {
     }
 
     /** Whether a status list is being loaded. */
-    public final androidx.lifecycle.i0_2 loadingState() {
+    public final androidx.lifecycle.MutableLiveData loadingState() {
         return this.loadingState;
     }
 
     /** Whether the pull-to-refresh spinner shows. */
-    public final androidx.lifecycle.i0_2 refreshList() {
+    public final androidx.lifecycle.MutableLiveData refreshList() {
         return this.refreshState;
     }
 
-    public final androidx.lifecycle.i0_2 refreshState() {
+    public final androidx.lifecycle.MutableLiveData refreshState() {
         return this.refreshState;
     }
 
-    public final androidx.lifecycle.i0_2 getSelectionMode() {
+    public final androidx.lifecycle.MutableLiveData getSelectionMode() {
         return this.selectionMode;
     }
 
     /** The live statuses of the selected app. */
-    public final androidx.lifecycle.i0_2 statusUpdates() {
+    public final androidx.lifecycle.MutableLiveData statusUpdates() {
         return getImageStatusesLiveData();
     }
 
@@ -277,7 +277,7 @@ public final class StatusViewModel extends AndroidViewModel {
     }
 
     /** Set when the main screen asks for the statuses to be refreshed (the refresh flag). */
-    public final androidx.lifecycle.i0_2 getRefreshRequested() {
+    public final androidx.lifecycle.MutableLiveData getRefreshRequested() {
         return this.refreshState;
     }
 }

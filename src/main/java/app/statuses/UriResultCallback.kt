@@ -31,28 +31,28 @@ class UriResultCallback(
                     // Statuses are read from the picked URI and published to the same image live
                     // data in every branch.
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
-                    contentResolver.getImageStatusesLiveData().h(statuses)
+                    contentResolver.getImageStatusesLiveData().postValue(statuses)
                 } else {
                     // A null URI publishes null and stores nothing, replacing any earlier list.
-                    contentResolver.getImageStatusesLiveData().h(null)
+                    contentResolver.getImageStatusesLiveData().postValue(null)
                 }
             }
             1 -> {
                 if (uri != null) {
                     lf.PreferenceStore.getInstance(resultCallback).saveString("WA_BUSINESS_WA_DOC_URI", uri.toString())
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
-                    contentResolver.getImageStatusesLiveData().h(statuses)
+                    contentResolver.getImageStatusesLiveData().postValue(statuses)
                 } else {
-                    contentResolver.getImageStatusesLiveData().h(null)
+                    contentResolver.getImageStatusesLiveData().postValue(null)
                 }
             }
             else -> {
                 if (uri != null) {
                     lf.PreferenceStore.getInstance(resultCallback).saveString("WA_GB_WA_DOC_URI", uri.toString())
                     val statuses = StatusViewModel.getStatusesFromUri(contentResolver, resultCallback, uri, mediaDir)
-                    contentResolver.getImageStatusesLiveData().h(statuses)
+                    contentResolver.getImageStatusesLiveData().postValue(statuses)
                 } else {
-                    contentResolver.getImageStatusesLiveData().h(null)
+                    contentResolver.getImageStatusesLiveData().postValue(null)
                 }
             }
         }

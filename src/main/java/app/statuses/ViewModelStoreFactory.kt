@@ -18,8 +18,8 @@ class ViewModelStoreFactory(val prefix: Int) : Lambda<Any>(0), () -> Any {
     // Both variants create a new instance of the same type.
     override fun invoke(): Any {
         return when (prefix) {
-            0 -> androidx.lifecycle.i0_2<Any?>()
-            else -> androidx.lifecycle.i0_2<Any?>()
+            0 -> androidx.lifecycle.MutableLiveData<Any?>()
+            else -> androidx.lifecycle.MutableLiveData<Any?>()
         }
     }
 }

@@ -53,7 +53,7 @@ public final class WhatsappBusinessStatusLoader extends ArityContinuationLambda 
         // listFiles gives null when the folder is absent or unreadable. In that case null is
         // published, not an empty list.
         if (listFiles == null) {
-            statusViewModel.getImageStatusesLiveData().h(null);
+            statusViewModel.getImageStatusesLiveData().postValue(null);
         } else {
             for (File file : listFiles) {
                 String name = file.getName();
@@ -91,7 +91,7 @@ public final class WhatsappBusinessStatusLoader extends ArityContinuationLambda 
             // listFiles has no guaranteed order, so this reverses the raw listing rather than
             // sorting by lastModified.
             Collections.reverse(arrayList);
-            statusViewModel.getImageStatusesLiveData().h(arrayList);
+            statusViewModel.getImageStatusesLiveData().postValue(arrayList);
         }
         return unit;
     }

@@ -1,28 +1,28 @@
 package app.ui;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import app.util.Checks;
 import callbacks.VoidCallback;
 import common.AdPlacement;
 
-public final class FirstValueObserver implements j0_2 {
+public final class FirstValueObserver implements Observer<Object> {
     public final VoidCallback callback;
-    public final g0_2 liveData;
+    public final MediatorLiveData liveData;
     public Object initialized2;
     public boolean initialized;
 
-    public FirstValueObserver(g0_2 g0_2) {
+    public FirstValueObserver(MediatorLiveData liveData) {
         // The hook is read once here, so a later change to AdPlacement.observerHook never reaches
         // this observer.
         this.callback = AdPlacement.observerHook;
-        this.liveData = g0_2;
+        this.liveData = liveData;
     }
 
     // Forwards the first value and every later changed value to the live data.
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VoidCallback hook = this.callback;
         if (hook != null) {
             hook.invoke();
@@ -37,11 +37,11 @@ public final class FirstValueObserver implements j0_2 {
             }
 
             this.initialized2 = obj;
-            this.liveData.h(obj);
+            this.liveData.setValue(obj);
         } else {
             this.initialized = true;
             this.initialized2 = obj;
-            this.liveData.h(obj);
+            this.liveData.setValue(obj);
         }
 
     }

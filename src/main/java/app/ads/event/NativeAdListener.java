@@ -2,7 +2,7 @@ package app.ads.event;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.admanagerx.AdConfig;
 import com.yandex.mobile.ads.common.ImpressionData;
@@ -36,10 +36,10 @@ public final class NativeAdListener implements NativeAdEventListener {
         String message = AdStrings.finishWithAdType(config, builder, " onAdClicked");
         String eventName = AdStrings.buildName(adWrapper, AdStrings.startBuilder(message, slot.label), '_', config, "_clicked");
         AdUtils.logEvent(slot.context, eventName);
-        i0_2 clickListener = slot.onAdOpened;
+        MutableLiveData clickListener = slot.onAdOpened;
         // The click listener is optional; a null one is skipped, while logging and tracking still
         // run.
-        if (clickListener != null) clickListener.j(Unit.INSTANCE);
+        if (clickListener != null) clickListener.setValue(Unit.INSTANCE);
         slot.tracker().trackAdClicked();
     }
 
@@ -67,8 +67,8 @@ public final class NativeAdListener implements NativeAdEventListener {
         // The flag is set before the impression listener runs, so that listener already sees the
         // slot as recorded.
         slot.impressionRecorded = true;
-        i0_2 impressionListener = slot.impressionListener;
-        if (impressionListener != null) impressionListener.j(Unit.INSTANCE);
+        MutableLiveData impressionListener = slot.impressionListener;
+        if (impressionListener != null) impressionListener.setValue(Unit.INSTANCE);
         slot.tracker().trackAdImpression();
     }
 }

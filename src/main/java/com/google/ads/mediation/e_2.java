@@ -31,7 +31,7 @@ public final class e_2 extends AdListener {
     public void onAdLoaded() {
         holder.isAdLoaded = true;
         AdUtils.logEvent(holder.context, event("_loaded"));
-        if (holder.onAdLoaded != null) holder.onAdLoaded.j(holder.adView);
+        if (holder.onAdLoaded != null) holder.onAdLoaded.setValue(holder.adView);
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class e_2 extends AdListener {
         holder.isAdLoaded = false;
         AdUtils.logWithTag(event(" Ad failed to load: " + error), holder.loggerTag);
         AdUtils.logEvent(holder.context, event("_failed"));
-        if (holder.adListener != null) holder.adListener.j(error);
+        if (holder.adListener != null) holder.adListener.setValue(error);
     }
 
     @Override
     public void onAdOpened() {
-        if (holder.onAdOpened != null) holder.onAdOpened.j(Unit.INSTANCE);
+        if (holder.onAdOpened != null) holder.onAdOpened.setValue(Unit.INSTANCE);
     }
 
     @Override
     public void onAdClosed() {
-        if (holder.onAdClosed != null) holder.onAdClosed.j(Unit.INSTANCE);
+        if (holder.onAdClosed != null) holder.onAdClosed.setValue(Unit.INSTANCE);
     }
 
     @Override

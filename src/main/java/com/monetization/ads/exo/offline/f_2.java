@@ -36,7 +36,7 @@ public final class f_2 implements SwipeRefreshLayout.OnRefreshListener {
                         && ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate.isStatusSaverEnabled()) {
                     ((ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity) context).requestFolderAccess(fragment.getStatusType());
                 } else {
-                    fragment.viewModel().refreshState().h(false);
+                    fragment.viewModel().refreshState().postValue(false);
                 }
                 break;
             }

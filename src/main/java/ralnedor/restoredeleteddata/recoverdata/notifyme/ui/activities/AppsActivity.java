@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -259,7 +259,7 @@ public final class AppsActivity extends NativeAdActivity {
         f0_2 query = f0_2.c(0, "SELECT * FROM apps_table");
         LiveData appsSource = appsDao.database.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(appsDao, query, 6));
         // Route the apps table through a mediator before observing it
-        g0_2 mediator = new g0_2();
+        MediatorLiveData mediator = new MediatorLiveData();
         FirstValueObserver sourceObserver = new FirstValueObserver(mediator);
         mediator.addSource(appsSource, sourceObserver);
         MultiActionLambda onAppsLoaded = new MultiActionLambda(28, famousAppsArray, this);

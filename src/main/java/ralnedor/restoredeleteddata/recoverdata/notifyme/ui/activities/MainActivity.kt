@@ -290,7 +290,7 @@ class MainActivity : BaseActivity() {
 	 */
 	fun requestFolderAccess(type: StatuesAppType?) {
 		if (AppDelegate.isStatusSaverEnabled) {
-			saveViewModel.loadingState().h(true)
+			saveViewModel.loadingState().postValue(true)
 			if (Build.VERSION.SDK_INT >= 30) {
 				val uriStr = PrefManager.getInstance(this).prefs.getString("WA_BASE_DOC_URI", "")
 				if (uriStr != null && uriStr != "") {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import gg.h0_2;
 import coroutines.CoroutineLauncher;
-import coroutines.t_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
 
@@ -23,6 +23,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(InitializationStatus status) {
         Log.d("TAG", "init:app-onCreate ");
         CoroutineDispatcher dispatchContext = h0_2.a;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(t_2.a), null, 0, new InitCompleteCoroutine(this.callback, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new InitCompleteCoroutine(this.callback, null), 3);
     }
 }

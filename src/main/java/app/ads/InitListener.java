@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import gg.h0_2;
 import coroutines.CoroutineLauncher;
-import coroutines.t_2;
+import kotlinx.coroutines.Dispatchers;
 import app.util.Checks;
 
 /**
@@ -61,6 +61,6 @@ public final class InitListener implements InitializationListener, OnCanceledLis
         CoroutineDispatcher dispatchContext = h0_2.a;
         // callback is passed to InitCoroutine rather than invoked here, so it runs inside the
         // launched coroutine on every completion.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(t_2.a), null, 0, new InitCoroutine(this.callback, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new InitCoroutine(this.callback, null), 3);
     }
 }

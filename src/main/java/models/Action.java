@@ -11,9 +11,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import c0.a1_2;
-import c0.b1_2;
-import c0.c1_2;
 import c0.e1_2;
 import c0.o_2;
 
@@ -77,12 +74,12 @@ public class Action implements Parcelable {
             // From API 26 one call adds all results. Below that, results already on the intent are
             // merged, and inputs are added one at a time with the results source kept.
             if (sdkInt >= 26) {
-                a1_2.a(e1_2.b(inputArray), intent, results);
+                android.app.RemoteInput.addResultsToIntent(e1_2.b(inputArray), intent, results);
             } else {
-                Bundle existingResults = a1_2.b(intent);
+                Bundle existingResults = android.app.RemoteInput.getResultsFromIntent(intent);
                 int resultsSource;
                 if (sdkInt >= 28) {
-                    resultsSource = c1_2.a(intent);
+                    resultsSource = android.app.RemoteInput.getResultsSource(intent);
                 } else {
                     Intent clipIntent = e1_2.c(intent);
                     if (clipIntent == null) {
@@ -105,7 +102,7 @@ public class Action implements Parcelable {
                     String inputKey = input.a;
                     Map dataResults;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        dataResults = b1_2.c(intent, inputKey);
+                        dataResults = android.app.RemoteInput.getDataResultsFromIntent(intent, inputKey);
                     } else {
                         Intent clipIntent = e1_2.c(intent);
                         if (clipIntent != null) {
@@ -139,10 +136,10 @@ public class Action implements Parcelable {
                         }
                     }
 
-                    a1_2.a(e1_2.b(new e1_2[]{input}), intent, results);
+                    android.app.RemoteInput.addResultsToIntent(e1_2.b(new e1_2[]{input}), intent, results);
                     if (dataResults != null) {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            b1_2.a(input, intent, dataResults);
+                            android.app.RemoteInput.addDataResultToIntent(e1_2.b(new e1_2[]{input})[0], intent, dataResults);
                         } else {
                             Intent clipIntent = e1_2.c(intent);
                             if (clipIntent == null) {
@@ -172,7 +169,7 @@ public class Action implements Parcelable {
                 }
 
                 if (Build.VERSION.SDK_INT >= 28) {
-                    c1_2.b(intent, resultsSource);
+                    android.app.RemoteInput.setResultsSource(intent, resultsSource);
                 } else {
                     Intent clipIntent = e1_2.c(intent);
                     if (clipIntent == null) {

@@ -59,7 +59,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                 if (!isAccessible && arePermissionsMissing) {
                     // A null layout counts as visible here, because null compared with View.GONE
                     // is "not equal".
-                    val isPermVisible = activity.notificationPermissionLayout?.visibility != View.GONE
+                    val isPermVisible = activity.folderAccessLayout?.visibility != View.GONE
                     val isStoreVisible = activity.storagePermissionLayout?.visibility != View.GONE
 
                     // The message is shown only when both layouts are still showing. If either is
@@ -105,7 +105,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     val isAccessible = PreferenceStore.getInstance(activity).preferences.getString("WA_BASE_DOC_URI", "")?.isNotEmpty() ?: false
 
                     // As in action 0, a null layout counts as visible and will block the click.
-                    val isPermVisible = activity.notificationPermissionLayout?.visibility != View.GONE
+                    val isPermVisible = activity.folderAccessLayout?.visibility != View.GONE
 
                     // 2. Only block if NOT connected AND the permission layout is not hidden
                     if (!isAccessible && isPermVisible) {
@@ -145,7 +145,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                 // INVISIBLE or null layout skips the folder step here.
                 if (Build.VERSION.SDK_INT >= 30) {
                     // 1. Check folder access (and if layout is visible)
-                    val isPermVisible = activity.notificationPermissionLayout?.visibility == View.VISIBLE
+                    val isPermVisible = activity.folderAccessLayout?.visibility == View.VISIBLE
                     if (isPermVisible) {
                         val isAccessible = PreferenceStore.getInstance(activity).preferences.getString("WA_BASE_DOC_URI", "")?.isNotEmpty() ?: false
                         if (!isAccessible) {

@@ -150,7 +150,6 @@ class MainActivity : BaseActivity() {
 
 	// The names the helpers use for the binding and the permission sheet's rows.
 	val binding: ActivityMainBinding get() = mBinding
-	val notificationPermissionLayout: ConstraintLayout? get() = folderPermissionLayout
 	val folderAccessLayout: ConstraintLayout? get() = folderPermissionLayout
 	val folderPermissionCheck: ImageView? get() = imageOne
 	var observedState = false

@@ -27,6 +27,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 import statusui.LiveStatusFragment
 import statusui.ProcessAppItemsCoroutine
 import statusui.StatusImageCopyJob
+import androidx.core.content.ContextCompat
 
 /**
  * One listener serves many views in MainActivity, and the actionId fixed at construction picks the
@@ -378,13 +379,13 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                 val selectedAppType = activity.selectedAppType
                 if (selectedAppType == StatuesAppType.BUSINESS_WA) {
                     tv_whatsapp_business_filter.setTextColor(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
                     )
                     iv_whatsapp_business_icon.setColorFilter(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
@@ -392,13 +393,13 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     iv_whatsapp_business_select.setImageResource(R.drawable.ic_language_check)
                 } else if (selectedAppType == StatuesAppType.GB_WHATSAPP) {
                     tv_gb_whatsapp_filter.setTextColor(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
                     )
                     iv_gb_whatsapp_icon.setColorFilter(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
@@ -406,13 +407,13 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     iv_gb_whatsapp_select.setImageResource(R.drawable.ic_language_check)
                 } else {
                     tv_whatsappFilter.setTextColor(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
                     )
                     iv_whatsapp_icon.setColorFilter(
-                        c0.g_2.b(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )

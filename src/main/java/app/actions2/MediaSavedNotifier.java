@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs after a save attempt. When saved is false, it does nothing.
@@ -59,9 +60,8 @@ public final class MediaSavedNotifier extends SuspendLambda implements Function2
                 statusViewModel.startRecover("/storage/emulated/0/Download/RecoveredMedia/DeletedMedia/" + fileName, fileName, videoViewerActivity.statusType);
                 VideoViewerBindingBase videoViewerBinding2 = videoViewerActivity.binding;
                 if (videoViewerBinding2 != null) {
-                    Object unused = c0.g_2.a;
                     // Once the media is saved, nextButton shows the delete icon.
-                    videoViewerBinding2.nextButton.setImageDrawable(d0.a_2.b(videoViewerActivity, R.drawable.ic_delete_status_or_chat_icon));
+                    videoViewerBinding2.nextButton.setImageDrawable(ContextCompat.getDrawable(videoViewerActivity, R.drawable.ic_delete_status_or_chat_icon));
                     VideoViewerBindingBase videoViewerBinding3 = videoViewerActivity.binding;
                     if (videoViewerBinding3 != null) {
                         View view = videoViewerBinding3.viewSnack;

@@ -29,6 +29,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
@@ -121,7 +122,7 @@ public final class AppsAndChatsAdapter extends RecyclerView.Adapter<RecyclerView
                 if(chat.getNumberOfNotifications() == 0) {
                     binding.numberOfMessages.setVisibility(4);
                     binding.dpImage.setVisibility(4);
-                    binding.timeText.setTextColor(c0.g_2.b(adapter.context, R.color.greyColor));
+                    binding.timeText.setTextColor(ContextCompat.getColor(adapter.context, R.color.greyColor));
                     binding.avatarStroke.setVisibility(8);
                 } else {
                     binding.numberOfMessages.setVisibility(0);

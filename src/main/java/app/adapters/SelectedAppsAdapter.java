@@ -22,6 +22,7 @@ import app.actions2.ActionClickListener;
 import app.binding.SelectedAppItemBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import androidx.core.content.ContextCompat;
 
 /**
  * The list passed in is used as is, not copied, so toggleFirstApp and updateApps change the
@@ -76,7 +77,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewHolder.getAbsoluteAdapterPosition() == 0 && Objects.equals(app.isAppPinned, Boolean.TRUE)) {
             ShapeableImageView iconView = (ShapeableImageView) binding.avatar;
             Glide.with(adapter.context).load(R.drawable.ic_add_app_green).into((ImageView) iconView);
-            ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.colorPrimary));
+            ((TextView) binding.appName).setTextColor(ContextCompat.getColor(adapter.context, R.color.colorPrimary));
             ((ImageView) binding.enabledIcon).setVisibility(8);
         } else {
             // Visibility 0 is VISIBLE and 8 is GONE, so the enabled badge takes no space for
@@ -85,13 +86,13 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
                 if (app.appIconPath != null) {
                     Glide.with(adapter.context).load(app.appIconPath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) ((ShapeableImageView) binding.avatar));
                 }
-                ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_selected));
+                ((TextView) binding.appName).setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_selected));
                 ((ImageView) binding.enabledIcon).setVisibility(0);
             } else {
                 if (app.appIconPath != null) {
                     Glide.with(adapter.context).load(app.appIconPath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) ((ShapeableImageView) binding.avatar));
                 }
-                ((TextView) binding.appName).setTextColor(c0.g_2.b(adapter.context, R.color.text_color_un_selected));
+                ((TextView) binding.appName).setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_un_selected));
                 ((ImageView) binding.enabledIcon).setVisibility(8);
             }
         }

@@ -23,6 +23,7 @@ import app.util.Checks;
 import app.viewbinding.ProgressBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter over WhatsappStatusModel rows with a selection mode. The viewType given to the
@@ -356,14 +357,12 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
                 if (whatsappStatusModel.isDownloaded()) {
                     ImageView downloadIcon = (ImageView) throttled1.binding.ivDownload;
                     Context context = itemView.getContext();
-                    Object colorValue = c0.g_2.a;
-                    downloadIcon.setImageDrawable(d0.a_2.b(context, R.drawable.ic_downloaded_icon_green)
+                    downloadIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_downloaded_icon_green)
                     );
                 } else {
                     ImageView downloadIcon1 = (ImageView) throttled1.binding.ivDownload;
                     Context context2 = itemView.getContext();
-                    Object colorValue1 = c0.g_2.a;
-                    downloadIcon1.setImageDrawable(d0.a_2.b(context2, R.drawable.ic_download_status_blue)
+                    downloadIcon1.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_download_status_blue)
                     );
                 }
                 // A saved item never shows the download button, whatever its downloaded state.

@@ -14,6 +14,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.Stat
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
 import wf.p_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reports the outcome of a save on the status viewer. All its work is UI updates and it never
@@ -61,7 +62,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
         if (saveSucceeded) {
             ViewPagerBindingBase viewPagerBindingBase2 = statusViewer.binding;
             if (viewPagerBindingBase2 != null && (imageView = viewPagerBindingBase2.thumbnailImage) != null) {
-                imageView.setImageDrawable(d0.a_2.b(statusViewer, R.drawable.ic_download_status_tick));
+                imageView.setImageDrawable(ContextCompat.getDrawable(statusViewer, R.drawable.ic_download_status_tick));
             }
             ViewPagerBindingBase viewPagerBindingBase3 = statusViewer.binding;
             if (viewPagerBindingBase3 != null && (view = viewPagerBindingBase3.bannerLayout) != null) {

@@ -105,8 +105,8 @@ public final class FragmentTutorialRunnable implements Runnable {
                                     Checks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // v0 is called only for the first enabled app, in list order. With
-                                // apps at indices 1 and 4 enabled, it receives 1.
+                                // The list scrolls only to the first enabled app, in list order.
+                                // With apps at indices 1 and 4 enabled, it goes to 1.
                                 fragmentChatBinding.recyclerView.smoothScrollToPosition(runningFold);
                                 return;
                             }

@@ -17,6 +17,8 @@ import lf.PreferenceStore;
 import providers.LiveDataProviders;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the status lists for each app type. Lists come either from the type's save folder or from
@@ -82,15 +84,15 @@ public final class StatusViewModel extends AndroidViewModel {
      */
     public static final String getViewType(StatusViewModel viewModel, File file) {
         String name = file.getName();
-        if (eg.m_2.O1(name, ".jpg", true)) {
+        if (StringsKt.endsWith(name, ".jpg", true)) {
             return "IMAGE_VIEW_TYPE";
         }
         String name2 = file.getName();
-        if (eg.m_2.O1(name2, ".mp4", true)) {
+        if (StringsKt.endsWith(name2, ".mp4", true)) {
             return "VIDEO_VIEW_TYPE";
         }
         String name3 = file.getName();
-        return eg.m_2.O1(name3, ".opus", true) ? "AUDIO_VIEW_TYPE" : "";
+        return StringsKt.endsWith(name3, ".opus", true) ? "AUDIO_VIEW_TYPE" : "";
     }
 
     public final androidx.lifecycle.MutableLiveData getImageStatusesLiveData() {
@@ -154,7 +156,7 @@ public final class StatusViewModel extends AndroidViewModel {
             case WHATSAPP: {
                 // Each app type keeps its document URI under its own preference key.
                 String string3 = PreferenceStore.getInstance(context).preferences.getString("WA_WHATSAPP_DOC_URI", "");
-                if (string3 != null && !eg.m_2.O1(string3, "Statuses", false)) {
+                if (string3 != null && !StringsKt.endsWith(string3, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 2);
@@ -162,7 +164,7 @@ public final class StatusViewModel extends AndroidViewModel {
             }
             case BUSINESS_WA: {
                 String string2 = PreferenceStore.getInstance(context).preferences.getString("WA_BUSINESS_WA_DOC_URI", "");
-                if (string2 != null && !eg.m_2.O1(string2, "Statuses", false)) {
+                if (string2 != null && !StringsKt.endsWith(string2, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 2);
@@ -170,7 +172,7 @@ public final class StatusViewModel extends AndroidViewModel {
             }
             case GB_WHATSAPP: {
                 String string = PreferenceStore.getInstance(context).preferences.getString("WA_GB_WA_DOC_URI", "");
-                if (string != null && !eg.m_2.O1(string, "Statuses", false)) {
+                if (string != null && !StringsKt.endsWith(string, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
                 mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 2);
@@ -189,26 +191,26 @@ public final class StatusViewModel extends AndroidViewModel {
     public static final ArrayList getStatusesFromUri(StatusViewModel viewModel, Context context, Uri uri,
             StatuesAppType statuesAppType) {
         ArrayList arrayList = new ArrayList<>();
-        androidx.appcompat.app.c_2 q = androidx.appcompat.app.c_2.q(context, uri);
+        DocumentFile q = DocumentFile.fromTreeUri(context, uri);
         Log.d("TAG", "getStatusesFromUri: " + uri);
-        for (androidx.appcompat.app.c_2 mfile : q.D()) {
+        for (DocumentFile mfile : q.listFiles()) {
             if (mfile != null) {
-                String fileName = mfile.w();
+                String fileName = mfile.getName();
                 if (fileName != null) {
                     File file = new File(statuesAppType.getSavePath(), fileName);
                     String str;
                     // Later checks lower-case with Locale.ROOT so the result does not depend on
                     // the device locale's case rules.
-                    if (eg.m_2.O1(fileName, ".jpg", true)) {
+                    if (StringsKt.endsWith(fileName, ".jpg", true)) {
                         str = "IMAGE_VIEW_TYPE";
                     } else {
                         Locale locale = Locale.ROOT;
                         String lowerCase = fileName.toLowerCase(locale);
-                        if (eg.m_2.O1(lowerCase, ".mp4", true)) {
+                        if (StringsKt.endsWith(lowerCase, ".mp4", true)) {
                             str = "VIDEO_VIEW_TYPE";
                         } else {
                             String lowerCase2 = fileName.toLowerCase(locale);
-                            if (eg.m_2.O1(lowerCase2, ".opus", true)) {
+                            if (StringsKt.endsWith(lowerCase2, ".opus", true)) {
                                 str = "AUDIO_VIEW_TYPE";
                             } else {
                                 str = null;
@@ -217,13 +219,13 @@ public final class StatusViewModel extends AndroidViewModel {
                     }
                     // Entries with any other extension, or with no name, are dropped.
                     if (str != null) {
-                        Uri uri2 = (Uri) mfile.f;
+                        Uri uri2 = mfile.getUri();
                         // Modification time and size are read from the provider by column name.
-                        long lastModified = gg.z_2.R1((Context) mfile.d, uri2, "last_modified");
+                        long lastModified = gg.z_2.R1(context, uri2, "last_modified");
                         // True when a file with the same name already sits in this type's save
                         // folder.
                         boolean exists = file.exists();
-                        long size = gg.z_2.R1((Context) mfile.d, (Uri) mfile.f, "_size");
+                        long size = gg.z_2.R1(context, mfile.getUri(), "_size");
                         arrayList.add(new WhatsappStatusModel(uri2, null, 0, str, fileName, statuesAppType, lastModified,
                                 exists, false, 0, false, Long.valueOf(size), false, 5894, null));
                     }

@@ -47,9 +47,9 @@ class AppsListLambda(
                     it.binding.tvAppName.text =
                         if (currentApp?.appName.isNullOrEmpty()) {
                             // When the name is empty, the label is the package name after the
-                            // index eg.m_2.Y1 returns, or blank when that index is -1.
+                            // index lastIndexOf returns, or blank when that index is -1.
                             currentApp?.appPackageName?.let { pkg ->
-                                val dot = eg.m_2.Y1(pkg, ".", 6)
+                                val dot = pkg.lastIndexOf(".")
                                 if (dot != -1) pkg.substring(dot + 1) else ""
                             }
                         } else {
@@ -102,7 +102,7 @@ class AppsListLambda(
                 it.binding.tvAppName.text =
                     if (installedApp?.appName.isNullOrEmpty()) {
                         installedApp?.appPackageName?.let { pkg ->
-                            val dot = eg.m_2.Y1(pkg, ".", 6)
+                            val dot = pkg.lastIndexOf(".")
                             if (dot != -1) pkg.substring(dot + 1) else ""
                         }
                     } else {

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.AppItemBinding;
 import app.util.Checks;
 
-import strings.StringUtils;
 
 import registry.ActionRegistry;
 
@@ -111,7 +110,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // Without a stored name, show the last segment of the package name.
         if (appName == null || appName.length() == 0) {
             String packageName = appEntity.appPackageName;
-            int dotIndex = StringUtils.lastIndexOf(packageName, ".", 6);
+            int dotIndex = packageName.lastIndexOf(".");
             // With no dot the title is blank. For example, "com.example.notes" has its last dot at
             // index 11, so substring(12) gives "notes".
             if (dotIndex != -1) {

@@ -103,7 +103,7 @@ public final class AppsAndChatsAdapter extends RecyclerView.Adapter<RecyclerView
                 // Set app name, falling back to the last segment of the package name
                 String name = app2.appName;
                 if (name == null || name.length() == 0) {
-                    int dot = eg.m_2.Y1(app2.appPackageName, ".", 6);
+                    int dot = app2.appPackageName.lastIndexOf(".");
                     name = dot != -1 ? app2.appPackageName.substring(dot + 1) : "";
                 }
                 ((TextView) binding.appName).setText(name);

@@ -99,7 +99,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
         // Without a name, show the last segment of the package name
         String name = app.appName;
         if (name == null || name.length() == 0) {
-            int dot = eg.m_2.Y1(app.appPackageName, ".", 6);
+            int dot = app.appPackageName.lastIndexOf(".");
             // A result of -1 gives an empty name, not the whole package string.
             name = dot != -1 ? app.appPackageName.substring(dot + 1) : "";
         }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.o1_2
-import androidx.lifecycle.e1_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 import kotlinx.coroutines.Job as CoroutineJob
@@ -87,13 +86,13 @@ class LiveStatusFragment : Fragment() {
     fun stopAdapterPlayback() {
         adapter?.clearSelection()
     }
-    val statusViewModel: e1_2 = run {
+    val statusViewModel: Lazy<Any?> = run {
         val ownerProducer = o1_2(this, 1)
         val resolver = ViewModelResolver(ownerProducer, com.google.android.play.core.appupdate.b_2.t(this), 0)
         com.google.android.play.core.appupdate.b_2.j(this, StatusViewModel::class, StoreProducer(3, ownerProducer), resolver)
     }
 
-    val getMediaViewModel: e1_2 = run {
+    val getMediaViewModel: Lazy<Any?> = run {
         val ownerProducer = o1_2(this, 2)
         val resolver = ViewModelResolver(ownerProducer, com.google.android.play.core.appupdate.b_2.t(this), 1)
         com.google.android.play.core.appupdate.b_2.j(this, StatusViewModel2::class, StoreProducer(4, ownerProducer), resolver)

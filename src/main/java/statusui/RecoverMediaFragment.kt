@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.o1_2
-import androidx.lifecycle.e1_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -62,7 +61,7 @@ class RecoverMediaFragment : Fragment() {
      */
     val mediaState: ServiceState =
         Helpers.createLazy(ThreadSafetyMode.SYNCHRONIZED, ServiceProviderLambda(this, 14))
-    val viewModel: e1_2 = run {
+    val viewModel: Lazy<Any?> = run {
         val ownerProducer = o1_2(this, 5)
         val resolver = ViewModelResolver(ownerProducer, com.google.android.play.core.appupdate.b_2.t(this), 4)
         com.google.android.play.core.appupdate.b_2.j(this, StatusViewModel::class, StoreProducer(7, ownerProducer), resolver)

@@ -2,7 +2,6 @@ package app.converters
 
 import android.database.SQLException
 import android.net.Uri
-import androidx.lifecycle.w0_2
 import ae.Unsigned
 import cf.Record
 import app.accessors.ElementType
@@ -70,7 +69,7 @@ class TypeConverters(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
     15 -> (input as Number).toDouble()
     16 -> (input as Number).toLong()
     17 -> when (input) {
-      is String -> w0_2.H(input)
+      is String -> android.graphics.Color.parseColor(input)
       is Unsigned -> input.value
       null -> null
       else -> throw ClassCastException("Received value of wrong type")

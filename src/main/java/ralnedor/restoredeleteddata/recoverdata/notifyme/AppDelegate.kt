@@ -8,7 +8,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.w0_2
 import app.ads.AdManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -20,6 +19,7 @@ import prineria.loadInstalledApps
 import app.statuses.AppsViewModel
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import gg.CoroutineDispatchers
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import ia.NotificationChannels
 import lf.PreferenceStore
@@ -187,14 +187,14 @@ class AppDelegate : Application() {
 
 
         val koinDeclaration = KoinStartupDeclaration(this, 7)
-        // The check and the assignment of w0_2.p happen under one lock, so two starts cannot both
+        // The check and the start in GlobalContext happen under one lock, so two starts cannot both
         // see null. A second start in the same process throws.
-        synchronized(w0_2.o) {
+        synchronized(GlobalContext) {
             val koinApp = KoinAppSetup()
-            if (w0_2.p != null) {
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinAlreadyStartedException("A Koin Application has already been started")
             }
-            w0_2.p = koinApp.koin
+            GlobalContext.startKoin(koinApp.koin)
             koinDeclaration.invoke(koinApp)
             koinApp.finishStartup()
         }

@@ -7,7 +7,7 @@ import app.database.apps.AppsDaoImpl;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 
 import s1.b0_2;
-import s1.f0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class AppsRepository {
 
@@ -26,7 +26,7 @@ public final class AppsRepository {
      */
     public final AppsEntity findEnabledApp() {
         AppsDaoImpl dao = this.appDao;
-        f0_2 query = f0_2.c(0, "SELECT * FROM apps_table where isAppEnabled=1 limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppEnabled=1 limit 1", 0);
         b0_2 database = dao.database;
         database.b();
         Cursor cursor = com.bumptech.glide.e_2.e0(database, query);

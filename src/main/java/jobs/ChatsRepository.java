@@ -12,9 +12,9 @@ import jf.v_2;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
 import s1.b0_2;
-import s1.f0_2;
 
 import w1.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ChatsRepository {
 
@@ -27,15 +27,15 @@ public final class ChatsRepository {
 
     public final Object getImagePath(String imageId, String packageName, kotlin.coroutines.Continuation<? super String> continuation) {
         ChatDao dao = this.chatsDao;
-        f0_2 query = f0_2.c(2, "SELECT imagePath FROM chat_table WHERE rowId = ? and appPackageName=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT imagePath FROM chat_table WHERE rowId = ? and appPackageName=?", 2);
         // A null imageId is bound with u instead of f. packageName has no such branch and is
         // always bound with f.
         if (imageId == null) {
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.f(1, imageId);
+            query.bindString(1, imageId);
         }
-        query.f(2, packageName);
+        query.bindString(2, packageName);
         CancellationSignal signal = new CancellationSignal();
         ChatQuery callable = new ChatQuery(dao, query, 3);
         return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
@@ -47,17 +47,16 @@ public final class ChatsRepository {
      */
     public final Object countUnseen(String title, String appPackageName, kotlin.coroutines.Continuation<? super Integer> continuation) {
         ChatDao dao = this.chatsDao;
-        f0_2 query = f0_2.c(2,
-                "Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and appPackageName=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and appPackageName=?", 2);
         if (title == null) {
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.f(1, title);
+            query.bindString(1, title);
         }
         if (appPackageName == null) {
-            query.u(2);
+            query.bindNull(2);
         } else {
-            query.f(2, appPackageName);
+            query.bindString(2, appPackageName);
         }
         CancellationSignal signal = new CancellationSignal();
         ChatQuery callable = new ChatQuery(dao, query, 2);
@@ -107,8 +106,8 @@ public final class ChatsRepository {
      */
     public final Object checkDuplicateMsgWithoutMedia(String rowId, long time, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         ChatDao dao = this.chatsDao;
-        f0_2 query = f0_2.c(2, "SELECT EXISTS(SELECT 1 FROM chat_table WHERE rowId=? AND time=? AND (imagePath IS NULL OR imagePath=''))");
-        query.f(1, rowId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM chat_table WHERE rowId=? AND time=? AND (imagePath IS NULL OR imagePath=''))", 2);
+        query.bindString(1, rowId);
         query.bindLong(2, time);
         CancellationSignal signal = new CancellationSignal();
         ChatQuery callable = new ChatQuery(dao, query, 2);

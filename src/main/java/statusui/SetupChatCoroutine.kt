@@ -5,7 +5,6 @@ import app.adapters.AppsAndChatsAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.a0_2 as ScrollListener
-import s1.f0_2
 import com.bumptech.glide.SelectionCallbacks
 import com.google.android.play.core.appupdate.AppUtils
 import app.database.apps.AppsQueryCallable
@@ -16,6 +15,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity
 import statusui.AppListCallback as ChatsObserver
 import statusui.FragmentAction as FragmentCallback
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Runs on every resume. The one-time wiring is guarded by isSetupDone, while the permission block
@@ -60,7 +60,7 @@ internal suspend fun RecoverChatFragment.setupChatCoroutine(){
         val dao = getAppsViewModel().repository.appDao
         val sqlQuery = "SELECT * FROM apps_table where isAppSelected=1 order by indexOfItem DESC"
         // Zero bound arguments, because the query has no placeholders.
-        val statement = f0_2.c(0, sqlQuery)
+        val statement = RoomSQLiteQuery.acquire(sqlQuery, 0)
 
         // The invalidation tracker re-runs the query whenever apps_table changes. It only delivers
         // results while viewLifecycleOwner is active.

@@ -4,9 +4,9 @@ import android.database.Cursor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingActivity
-import sqlite.SqlQuery
 import kotlinx.coroutines.CoroutineScope
 import app.statuses.AppsViewModel
+import androidx.room.RoomSQLiteQuery
 
 /** Looks up whether a WhatsApp app is stored and hands the result to the main thread. */
 class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
@@ -14,9 +14,9 @@ class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
     suspend fun run() {
         val appsDao = (activity.appsViewModelLazy.value as AppsViewModel).appRepository.appDao
         var containsWhatsApp = false
-        val query = SqlQuery.acquire(
-            0,
+        val query = RoomSQLiteQuery.acquire(
             "SELECT EXISTS(SELECT 1 FROM apps_table WHERE appPackageName = 'com.whatsapp' OR appPackageName = 'com.whatsapp.w4b')",
+            0,
         )
         val database = appsDao.__db
         // Fails fast if called inside an open transaction, before any query runs.

@@ -9,8 +9,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEnti
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
+import androidx.room.RoomSQLiteQuery;
 
-import s1.f0_2;
 
 /**
  * Runs one prepared query against the chat database. kind picks the result: 0 and 1 give a list of
@@ -20,12 +20,12 @@ import s1.f0_2;
 public final class ChatQuery implements Callable<Object> {
     public final int kind;
     public final ChatDao dao;
-    public final f0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query object is kept as passed. For kinds 0 and 1 nothing in call() releases it.
      */
-    public ChatQuery(ChatDao chatDao, f0_2 roomSQLiteQuery, int i10) {
+    public ChatQuery(ChatDao chatDao, RoomSQLiteQuery roomSQLiteQuery, int i10) {
         this.kind = i10;
         this.dao = chatDao;
         this.statement = roomSQLiteQuery;
@@ -36,7 +36,7 @@ public final class ChatQuery implements Callable<Object> {
      * cursor is closed even when mapping throws, but the query itself is not released here.
      */
     public final ArrayList readChats() {
-        f0_2 roomSQLiteQuery;
+        RoomSQLiteQuery roomSQLiteQuery;
         ArrayList arrayList;
         Cursor runRawQuery;
         int columnIndexOrThrow;
@@ -134,7 +134,7 @@ public final class ChatQuery implements Callable<Object> {
     @Override
     public Object call() {
         int i10 = this.kind;
-        f0_2 roomSQLiteQuery = this.statement;
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
         ChatDao chatDao = this.dao;
         switch (i10) {
             // Kinds 0 and 1 differ only in which readChats branch runs, and those branches are

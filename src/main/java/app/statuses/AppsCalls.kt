@@ -6,9 +6,9 @@ import app.database.apps.AppsQueryCallable
 import com.google.android.play.core.appupdate.b_2
 import kotlinx.coroutines.CoroutineScope
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
-import s1.f0_2
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
+import androidx.room.RoomSQLiteQuery
 
 // The apps_table calls of AppsViewModel that have no Java member.
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 suspend fun AppsViewModel.getListOfApp(): List<AppsEntity> {
     val dao = appRepository.appDao
-    val query = f0_2.c(0, "SELECT * FROM apps_table")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table", 0)
     return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), AppsQueryCallable(dao, query, 1) as Callable<Any?>) as List<AppsEntity>
 }
 

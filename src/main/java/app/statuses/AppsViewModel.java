@@ -11,6 +11,7 @@ import database.AppsPackageCallable;
 import app.database.apps.AppsQueryCallable;
 import jobs.AppsRepository;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import androidx.room.RoomSQLiteQuery;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -44,8 +45,7 @@ public final class AppsViewModel extends ViewModel {
      */
     public final Object topPriorityApp(kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
-        s1.f0_2 query = s1.f0_2.c(0,
-                "SELECT * FROM apps_table WHERE isAppSelected=1 ORDER BY CASE WHEN appPackageName = 'com.whatsapp' THEN indexOfItem ELSE 0 END DESC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table WHERE isAppSelected=1 ORDER BY CASE WHEN appPackageName = 'com.whatsapp' THEN indexOfItem ELSE 0 END DESC LIMIT 1", 0);
         CancellationSignal signal = new CancellationSignal();
         AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 8);
         return com.bumptech.glide.d_2.k(appDao.db, false, signal, callable, continuation);
@@ -57,8 +57,8 @@ public final class AppsViewModel extends ViewModel {
      */
     public final AppsEntity getAppByPackageName(String appPackageName) {
         AppsDaoImpl appDao = this.appRepository.appDao;
-        s1.f0_2 query = s1.f0_2.c(1, "SELECT * FROM apps_table where isAppSelected=1 and appPackageName=?");
-        query.f(1, appPackageName);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppSelected=1 and appPackageName=?", 1);
+        query.bindString(1, appPackageName);
         s1.b0_2 db = appDao.db;
         db.b();
         Cursor cursor = com.bumptech.glide.e_2.e0(db, query);
@@ -97,7 +97,7 @@ public final class AppsViewModel extends ViewModel {
      */
     public final s1.h0_2 getEnabledAppsLiveData() {
         AppsDaoImpl appDao = this.appRepository.appDao;
-        s1.f0_2 query = s1.f0_2.c(0, "SELECT * FROM apps_table where isAppEnabled=1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppEnabled=1", 0);
         return appDao.db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(appDao, query, 0));
     }
 
@@ -106,7 +106,7 @@ public final class AppsViewModel extends ViewModel {
      */
     public final Object getSelectedPackageNames(kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
-        s1.f0_2 query = s1.f0_2.c(0, "SELECT appPackageName FROM apps_table where isAppSelected=1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT appPackageName FROM apps_table where isAppSelected=1", 0);
         CancellationSignal signal = new CancellationSignal();
         AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 7);
         return com.bumptech.glide.d_2.k(appDao.db, true, signal, callable, continuation);

@@ -8,6 +8,7 @@ import app.chats.ChatUpdateStatement;
 import app.chats.ChatUpdateTask;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import jobs.ChatsRepository;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ChatViewModel extends ViewModel {
     public final ChatsRepository chatRepository;
@@ -24,9 +25,8 @@ public final class ChatViewModel extends ViewModel {
      */
     public final s1.h0_2 getChatsByPackage(String statusType) {
         ChatDao chatDao = this.chatRepository.chatsDao;
-        s1.f0_2 query = s1.f0_2.c(1,
-                "SELECT * FROM chat_table  WHERE appPackageName = ? group by title ORDER BY Max(id) DESC");
-        query.f(1, statusType);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_table  WHERE appPackageName = ? group by title ORDER BY Max(id) DESC", 1);
+        query.bindString(1, statusType);
         return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 0));
     }
 
@@ -37,9 +37,9 @@ public final class ChatViewModel extends ViewModel {
     /** The messages of one chat (title and package), oldest first. */
     public final s1.h0_2 loadMessages(String title, String statusType) {
         ChatDao chatDao = this.chatRepository.chatsDao;
-        s1.f0_2 query = s1.f0_2.c(2, "SELECT * FROM chat_table WHERE title = ? AND appPackageName = ? ORDER BY id ASC");
-        query.f(1, title);
-        query.f(2, statusType);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_table WHERE title = ? AND appPackageName = ? ORDER BY id ASC", 2);
+        query.bindString(1, title);
+        query.bindString(2, statusType);
         return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 1));
     }
 

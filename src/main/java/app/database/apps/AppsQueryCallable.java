@@ -9,8 +9,8 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
 import persistence.BaseDatabase;
-import persistence.PooledQuery;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One callable per DAO query. The kind picks the result shape that call() reads and when the
@@ -20,9 +20,9 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 public final class AppsQueryCallable implements Callable {
     public final int kind;
     public final AppsDaoImpl dao;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
 
-    public AppsQueryCallable(AppsDaoImpl dao, PooledQuery query, int kind) {
+    public AppsQueryCallable(AppsDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -36,7 +36,7 @@ public final class AppsQueryCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        PooledQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 query.release();
@@ -111,7 +111,7 @@ public final class AppsQueryCallable implements Callable {
      */
     public final AppsEntity queryAll() {
         int kind = this.kind;
-        PooledQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         AppsDaoImpl dao = this.dao;
         AppsEntity appsEntity = null;
         switch (kind) {
@@ -212,7 +212,7 @@ public final class AppsQueryCallable implements Callable {
      */
     public final ArrayList queryList() {
         int kind = this.kind;
-        PooledQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         AppsDaoImpl dao = this.dao;
         switch (kind) {
             case 1: {

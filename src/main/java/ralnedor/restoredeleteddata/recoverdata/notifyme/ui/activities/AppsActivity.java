@@ -42,7 +42,6 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 
-import s1.f0_2;
 
 import s4.ContextWrapperFactory;
 import s4.DelayedTask;
@@ -68,6 +67,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.play.core.appupdate.AppUtils;
 import com.monetization.ads.exo.offline.RefreshListenerLambda;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Lists apps for the user to manage. How back behaves and which analytics events fire depend on
@@ -256,7 +256,7 @@ public final class AppsActivity extends NativeAdActivity {
         String[] famousAppsArray = getResources().getStringArray(R.array.famous_apps_list);
         Checks.checkNotNullExpressionValue(famousAppsArray, "getStringArray(...)");
         AppsDaoImpl appsDao = ((AppsViewModel) viewModel.getValue()).repository.appsDao;
-        f0_2 query = f0_2.c(0, "SELECT * FROM apps_table");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table", 0);
         LiveData appsSource = appsDao.database.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(appsDao, query, 6));
         // Route the apps table through a mediator before observing it
         MediatorLiveData mediator = new MediatorLiveData();

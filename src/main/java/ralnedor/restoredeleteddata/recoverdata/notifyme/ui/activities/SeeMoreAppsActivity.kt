@@ -27,11 +27,11 @@ import gg.h0_2
 
 import mh.CoroutineLauncher
 
-import s1.f0_2 as SqlQuery
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 
 import watchers.TextChangeWatcher
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Screen that lists apps in a 4-column grid and keeps a live view of the apps marked selected in
@@ -100,7 +100,7 @@ class SeeMoreAppsActivity : NativeAdActivity() {
         // Observe the apps that are marked as selected
         val appsDao = viewModel.repository.appsDao
         // The query has no bind arguments, hence the count of 0.
-        val selectedAppsQuery = SqlQuery.acquire(0, "SELECT * FROM apps_table where isAppSelected=1")
+        val selectedAppsQuery = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppSelected=1", 0)
         // The invalidation tracker re-runs the query whenever apps_table changes, and observing
         // with this activity stops delivery once it is destroyed.
         appsDao.database.invalidationTracker.createLiveData(

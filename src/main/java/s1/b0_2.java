@@ -17,18 +17,15 @@ import java.util.Set;
 import persistence.BaseDatabase;
 
 /**
- * androidx.room.RoomDatabase under its short names: e = invalidation tracker, b = assertNotMainThread,
+ * androidx.room.RoomDatabase under its short names: b = assertNotMainThread,
  * c/p/l = begin/setSuccessful/end transaction; the generated database overrides e(), f(), g(), i(), j().
  */
 public abstract class b0_2 extends BaseDatabase {
-    public final q_2 e;
-
     public b0_2() {
         super();
-        this.e = (q_2) getInvalidationTracker();
     }
 
-    public abstract q_2 e();
+    public abstract InvalidationTracker e();
 
     public abstract w1.g_2 f(f_2 configuration);
 

@@ -12,6 +12,7 @@ import app.database.apps.AppsQueryCallable;
 import jobs.AppsRepository;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -95,10 +96,10 @@ public final class AppsViewModel extends ViewModel {
     /**
      * Returns live data bound to apps_table, holding enabled apps only.
      */
-    public final s1.h0_2 getEnabledAppsLiveData() {
+    public final LiveData getEnabledAppsLiveData() {
         AppsDaoImpl appDao = this.appRepository.appDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppEnabled=1", 0);
-        return appDao.db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(appDao, query, 0));
+        return appDao.db.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(appDao, query, 0));
     }
 
     /**
@@ -130,7 +131,7 @@ public final class AppsViewModel extends ViewModel {
     }
 
     /** The current (enabled) app as live data, under the name the chats tab reads it. */
-    public final s1.h0_2 getChats() {
+    public final LiveData getChats() {
         return getEnabledAppsLiveData();
     }
 }

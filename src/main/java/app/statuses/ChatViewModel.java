@@ -9,6 +9,7 @@ import app.chats.ChatUpdateTask;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import jobs.ChatsRepository;
 import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 public final class ChatViewModel extends ViewModel {
     public final ChatsRepository chatRepository;
@@ -23,24 +24,24 @@ public final class ChatViewModel extends ViewModel {
      * statusType is matched against appPackageName. Each title appears once, and titles are
      * ordered by their highest id, largest first.
      */
-    public final s1.h0_2 getChatsByPackage(String statusType) {
+    public final LiveData getChatsByPackage(String statusType) {
         ChatDao chatDao = this.chatRepository.chatsDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_table  WHERE appPackageName = ? group by title ORDER BY Max(id) DESC", 1);
         query.bindString(1, statusType);
-        return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 0));
+        return chatDao.database.getInvalidationTracker().createLiveData(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 0));
     }
 
-    public final s1.h0_2 queryChats(String statusType) {
+    public final LiveData queryChats(String statusType) {
         return getChatsByPackage(statusType);
     }
 
     /** The messages of one chat (title and package), oldest first. */
-    public final s1.h0_2 loadMessages(String title, String statusType) {
+    public final LiveData loadMessages(String title, String statusType) {
         ChatDao chatDao = this.chatRepository.chatsDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_table WHERE title = ? AND appPackageName = ? ORDER BY id ASC", 2);
         query.bindString(1, title);
         query.bindString(2, statusType);
-        return chatDao.database.e.b(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 1));
+        return chatDao.database.getInvalidationTracker().createLiveData(new String[]{"chat_table"}, new ChatQuery(chatDao, query, 1));
     }
 
     /** Stores a message row (a sent reply) off the main thread. */

@@ -3,6 +3,7 @@ package app.database.apps;
 import persistence.BaseDatabase;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 public final class AppsDaoImpl {
     public final BaseDatabase __db;
@@ -38,17 +39,17 @@ public final class AppsDaoImpl {
     }
 
     /** Number of monitored apps (isAppSelected=1), as LiveData that follows apps_table. */
-    public final s1.h0_2 getSelectedAppsCount() {
+    public final LiveData getSelectedAppsCount() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM apps_table WHERE isAppSelected=1", 0);
-        return db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 4));
+        return db.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 4));
     }
 
     /** A monitored app of the WhatsApp family, or null, as LiveData that follows apps_table. */
-    public final s1.h0_2 getWhatsAppApps() {
+    public final LiveData getWhatsAppApps() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table WHERE isAppSelected=1 AND appPackageName IN (?,?,?) LIMIT 1", 3);
         query.bindString(1, "com.whatsapp");
         query.bindString(2, "com.whatsapp.w4b");
         query.bindString(3, "com.gbwhatsapp");
-        return db.e.b(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 5));
+        return db.getInvalidationTracker().createLiveData(new String[]{"apps_table"}, new AppsQueryCallable(this, query, 5));
     }
 }

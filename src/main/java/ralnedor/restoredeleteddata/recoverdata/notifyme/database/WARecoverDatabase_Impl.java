@@ -21,7 +21,7 @@ import java.util.Set;
 
 import s1.e0_2;
 import s1.f_2;
-import s1.q_2;
+import androidx.room.InvalidationTracker;
 
 import w1.e_2;
 import w1.g_2;
@@ -38,11 +38,11 @@ public final class WARecoverDatabase_Impl extends WARecoverDatabase {
   public volatile AppsDaoImpl _appsDao;
 
   @Override
-  public final q_2 e() {
+  public final InvalidationTracker e() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The three table names are registered with no shadow tables and no views.
-    return new q_2(this, shadowTablesMap, _viewTables, "apps_table", "media_recover_table", "chat_table");
+    return new InvalidationTracker(this, shadowTablesMap, _viewTables, "apps_table", "media_recover_table", "chat_table");
   }
 
   @Override

@@ -6,8 +6,8 @@ import app.database.apps.AppsDaoImpl;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 
-import s1.b0_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public final class AppsRepository {
 
@@ -27,8 +27,8 @@ public final class AppsRepository {
     public final AppsEntity findEnabledApp() {
         AppsDaoImpl dao = this.appDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppEnabled=1 limit 1", 0);
-        b0_2 database = dao.database;
-        database.b();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
         Cursor cursor = com.bumptech.glide.e_2.e0(database, query);
         AppsEntity entity;
         try {

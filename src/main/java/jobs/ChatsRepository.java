@@ -11,10 +11,10 @@ import jf.v_2;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
-import s1.b0_2;
 
 import w1.j_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public final class ChatsRepository {
 
@@ -76,8 +76,8 @@ public final class ChatsRepository {
         dd.d_2.p(messageId, "messageId");
         dd.d_2.p(mStatuesType, "mStatuesType");
         ChatDao dao = this.chatsDao;
-        b0_2 database = dao.database;
-        database.b();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
         k.d_2 statement = dao.updateImagePathByRowIdStatement;
         j_2 compiled = statement.c();
         compiled.f(1, newPath);
@@ -87,13 +87,13 @@ public final class ChatsRepository {
         // if D does not throw. The compiled
         // statement always goes back to statement.p, even on failure.
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 int updated = compiled.D();
-                database.p();
+                database.setTransactionSuccessful();
                 return updated;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             statement.p(compiled);

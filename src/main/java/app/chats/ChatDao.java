@@ -5,15 +5,15 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDataba
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
 import r2.b_2;
+import androidx.room.RoomDatabase;
 
-import s1.b0_2;
 
 /**
  * Builds each statement once and keeps it for the life of the DAO. ChatQuery and ChatUpdateTask
  * read database and these fields directly.
  */
 public final class ChatDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final b_2 tableAdapter;
     public final ChatUpdateStatement clearNotificationsStatement;
     public final ChatUpdateStatement markSeenStatement;
@@ -35,13 +35,13 @@ public final class ChatDao {
 
     /** Inserts one message row (ChatsSaveJob); runs off the main thread in its own transaction. */
     public final void insertChat(ChatsEntity entity) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             tableAdapter.insert(entity);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 import jf.v_2;
 
-import s1.b0_2;
 
 import w1.j_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one of two chat_table updates keyed by title and package name. Kind 0 sets
@@ -38,7 +38,7 @@ public final class ChatUpdateTask implements Callable<Object> {
             case 0:
                 final ChatUpdateStatement chatUpdateStatement = chatDao.clearNotificationsStatement;
                 unit = v_2.a;
-                b0_2 wARecoverDatabase = chatDao.database;
+                RoomDatabase wARecoverDatabase = chatDao.database;
                 j_2 rawSupportSQLiteStatement = chatUpdateStatement.c();
                 // Index 1 is the title and index 2 the package name, matching the order of title=?
                 // and appPackageName=? in both SQL texts. A null value goes through u instead of
@@ -56,12 +56,12 @@ public final class ChatUpdateTask implements Callable<Object> {
                 // The outer finally passes the statement to p whether the update returned or
                 // threw, and only after the inner finally has run l.
                 try {
-                    wARecoverDatabase.c();
+                    wARecoverDatabase.beginTransaction();
                     try {
                         rawSupportSQLiteStatement.D();
-                        wARecoverDatabase.p();
+                        wARecoverDatabase.setTransactionSuccessful();
                     } finally {
-                        wARecoverDatabase.l();
+                        wARecoverDatabase.endTransaction();
                     }
                     return unit;
                 } finally {
@@ -70,7 +70,7 @@ public final class ChatUpdateTask implements Callable<Object> {
             default:
                 final ChatUpdateStatement chatUpdateStatement2 = chatDao.markSeenStatement;
                 unit = v_2.a;
-                b0_2 wARecoverDatabase2 = chatDao.database;
+                RoomDatabase wARecoverDatabase2 = chatDao.database;
                 j_2 rawSupportSQLiteStatement2 = chatUpdateStatement2.c();
                 if (str2 == null) {
                     rawSupportSQLiteStatement2.u(1);
@@ -83,12 +83,12 @@ public final class ChatUpdateTask implements Callable<Object> {
                     rawSupportSQLiteStatement2.f(2, str);
                 }
                 try {
-                    wARecoverDatabase2.c();
+                    wARecoverDatabase2.beginTransaction();
                     try {
                         rawSupportSQLiteStatement2.D();
-                        wARecoverDatabase2.p();
+                        wARecoverDatabase2.setTransactionSuccessful();
                     } finally {
-                        wARecoverDatabase2.l();
+                        wARecoverDatabase2.endTransaction();
                     }
                     return unit;
                 } finally {

@@ -13,6 +13,7 @@ import jobs.AppsRepository;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -60,8 +61,8 @@ public final class AppsViewModel extends ViewModel {
         AppsDaoImpl appDao = this.appRepository.appDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppSelected=1 and appPackageName=?", 1);
         query.bindString(1, appPackageName);
-        s1.b0_2 db = appDao.db;
-        db.b();
+        RoomDatabase db = appDao.db;
+        db.assertNotMainThread();
         Cursor cursor = com.bumptech.glide.e_2.e0(db, query);
         AppsEntity entity;
         try {

@@ -75,12 +75,12 @@ public final class ChatViewModel extends ViewModel {
                 compiled.f(2, messages.get(i));
             }
             try {
-                chatDao.database.c();
+                chatDao.database.beginTransaction();
                 try {
                     compiled.D();
-                    chatDao.database.p();
+                    chatDao.database.setTransactionSuccessful();
                 } finally {
-                    chatDao.database.l();
+                    chatDao.database.endTransaction();
                 }
             } finally {
                 statement.p(compiled);
@@ -97,12 +97,12 @@ public final class ChatViewModel extends ViewModel {
                         chatDao.database.compileStatement("DELETE FROM chat_table WHERE title = ? AND appPackageName = ?");
                 compiled.bindString(1, title);
                 compiled.bindString(2, statusType);
-                chatDao.database.c();
+                chatDao.database.beginTransaction();
                 try {
                     compiled.executeUpdateDelete();
-                    chatDao.database.p();
+                    chatDao.database.setTransactionSuccessful();
                 } finally {
-                    chatDao.database.l();
+                    chatDao.database.endTransaction();
                     try {
                         compiled.close();
                     } catch (java.io.IOException ignored) {

@@ -6,12 +6,12 @@ import app.chats.ChatDao;
 
 import media.MediaDao;
 
-import s1.b0_2;
+import persistence.BaseDatabase;
 
 /**
  * WARecoverDatabase_Impl builds each DAO on its first call and reuses it afterwards.
  */
-public abstract class WARecoverDatabase extends b0_2 {
+public abstract class WARecoverDatabase extends BaseDatabase {
 
     public abstract ChatDao chatDao();
 

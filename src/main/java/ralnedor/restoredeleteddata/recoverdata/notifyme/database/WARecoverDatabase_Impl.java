@@ -14,17 +14,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s1.e0_2;
-import s1.f_2;
 import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import w1.e_2;
-import w1.g_2;
 
 public final class WARecoverDatabase_Impl extends WARecoverDatabase {
   /**
@@ -38,7 +36,7 @@ public final class WARecoverDatabase_Impl extends WARecoverDatabase {
   public volatile AppsDaoImpl _appsDao;
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The three table names are registered with no shadow tables and no views.
@@ -46,28 +44,28 @@ public final class WARecoverDatabase_Impl extends WARecoverDatabase {
   }
 
   @Override
-  public final g_2 f(final f_2 configuration) {
-    final e0_2 _openCallback = new e0_2(configuration, new DatabaseCallback(this, 2, 1), "4e5d7d9ba57bd68b19ff1d16d9e91201", "6a73bcb92058420332f047c97abe4878");
-    final Context _context = configuration.a;
-    final e_2 _sqliteConfig = new e_2(_context, configuration.b, _openCallback, false);
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseCallback(this, 2, 1), "4e5d7d9ba57bd68b19ff1d16d9e91201", "6a73bcb92058420332f047c97abe4878");
+    final Context _context = configuration.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).noBackupDirectory(false).build();
     // The database is opened through the factory carried by the configuration.
-    return configuration.c.e(_sqliteConfig);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations are defined; both this list and the set below are empty.
     return new ArrayList();
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> j() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO is registered with an empty type converter list.
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ChatDao.class, Collections.emptyList());

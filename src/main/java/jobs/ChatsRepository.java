@@ -12,9 +12,10 @@ import jf.v_2;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
 
-import w1.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ChatsRepository {
 
@@ -78,25 +79,25 @@ public final class ChatsRepository {
         ChatDao dao = this.chatsDao;
         RoomDatabase database = dao.database;
         database.assertNotMainThread();
-        k.d_2 statement = dao.updateImagePathByRowIdStatement;
-        j_2 compiled = statement.c();
-        compiled.f(1, newPath);
-        compiled.f(2, messageId);
-        compiled.f(3, mStatuesType);
+        SharedSQLiteStatement statement = dao.updateImagePathByRowIdStatement;
+        SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindString(1, newPath);
+        compiled.bindString(2, messageId);
+        compiled.bindString(3, mStatuesType);
         // Returns the number of rows changed. c, p and l bracket the update, and p is reached only
         // if D does not throw. The compiled
         // statement always goes back to statement.p, even on failure.
         try {
             database.beginTransaction();
             try {
-                int updated = compiled.D();
+                int updated = compiled.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return updated;
             } finally {
                 database.endTransaction();
             }
         } finally {
-            statement.p(compiled);
+            statement.release(compiled);
         }
     }
 

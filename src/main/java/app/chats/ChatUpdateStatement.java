@@ -2,12 +2,12 @@ package app.chats;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds one SQL text per kind. Any kind outside 0 to 3 gets the update keyed by rowId.
  */
-public final class ChatUpdateStatement extends d_2 {
+public final class ChatUpdateStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public ChatUpdateStatement(WARecoverDatabase wARecoverDatabase, int i10) {
@@ -16,7 +16,7 @@ public final class ChatUpdateStatement extends d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Values bind by position, so callers must bind in the order the ? marks appear. For kinds
         // 3 and 4 the new imagePath comes first.
         switch (this.kind) {

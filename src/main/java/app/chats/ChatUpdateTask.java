@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import jf.v_2;
 
 
-import w1.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -39,60 +39,60 @@ public final class ChatUpdateTask implements Callable<Object> {
                 final ChatUpdateStatement chatUpdateStatement = chatDao.clearNotificationsStatement;
                 unit = v_2.a;
                 RoomDatabase wARecoverDatabase = chatDao.database;
-                j_2 rawSupportSQLiteStatement = chatUpdateStatement.c();
+                SupportSQLiteStatement rawSupportSQLiteStatement = chatUpdateStatement.acquire();
                 // Index 1 is the title and index 2 the package name, matching the order of title=?
                 // and appPackageName=? in both SQL texts. A null value goes through u instead of
                 // f.
                 if (str2 == null) {
-                    rawSupportSQLiteStatement.u(1);
+                    rawSupportSQLiteStatement.bindNull(1);
                 } else {
-                    rawSupportSQLiteStatement.f(1, str2);
+                    rawSupportSQLiteStatement.bindString(1, str2);
                 }
                 if (str == null) {
-                    rawSupportSQLiteStatement.u(2);
+                    rawSupportSQLiteStatement.bindNull(2);
                 } else {
-                    rawSupportSQLiteStatement.f(2, str);
+                    rawSupportSQLiteStatement.bindString(2, str);
                 }
                 // The outer finally passes the statement to p whether the update returned or
                 // threw, and only after the inner finally has run l.
                 try {
                     wARecoverDatabase.beginTransaction();
                     try {
-                        rawSupportSQLiteStatement.D();
+                        rawSupportSQLiteStatement.executeUpdateDelete();
                         wARecoverDatabase.setTransactionSuccessful();
                     } finally {
                         wARecoverDatabase.endTransaction();
                     }
                     return unit;
                 } finally {
-                    chatUpdateStatement.p(rawSupportSQLiteStatement);
+                    chatUpdateStatement.release(rawSupportSQLiteStatement);
                 }
             default:
                 final ChatUpdateStatement chatUpdateStatement2 = chatDao.markSeenStatement;
                 unit = v_2.a;
                 RoomDatabase wARecoverDatabase2 = chatDao.database;
-                j_2 rawSupportSQLiteStatement2 = chatUpdateStatement2.c();
+                SupportSQLiteStatement rawSupportSQLiteStatement2 = chatUpdateStatement2.acquire();
                 if (str2 == null) {
-                    rawSupportSQLiteStatement2.u(1);
+                    rawSupportSQLiteStatement2.bindNull(1);
                 } else {
-                    rawSupportSQLiteStatement2.f(1, str2);
+                    rawSupportSQLiteStatement2.bindString(1, str2);
                 }
                 if (str == null) {
-                    rawSupportSQLiteStatement2.u(2);
+                    rawSupportSQLiteStatement2.bindNull(2);
                 } else {
-                    rawSupportSQLiteStatement2.f(2, str);
+                    rawSupportSQLiteStatement2.bindString(2, str);
                 }
                 try {
                     wARecoverDatabase2.beginTransaction();
                     try {
-                        rawSupportSQLiteStatement2.D();
+                        rawSupportSQLiteStatement2.executeUpdateDelete();
                         wARecoverDatabase2.setTransactionSuccessful();
                     } finally {
                         wARecoverDatabase2.endTransaction();
                     }
                     return unit;
                 } finally {
-                    chatUpdateStatement2.p(rawSupportSQLiteStatement2);
+                    chatUpdateStatement2.release(rawSupportSQLiteStatement2);
                 }
         }
     }

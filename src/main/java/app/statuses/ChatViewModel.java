@@ -10,6 +10,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEnti
 import jobs.ChatsRepository;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ChatViewModel extends ViewModel {
     public final ChatsRepository chatRepository;
@@ -67,23 +68,23 @@ public final class ChatViewModel extends ViewModel {
         ChatDao chatDao = this.chatRepository.chatsDao;
         for (int i = 0; i < times.size() && i < messages.size(); i++) {
             ChatUpdateStatement statement = chatDao.deleteMessageStatement;
-            w1.j_2 compiled = statement.c();
-            compiled.h(1, times.get(i));
+            SupportSQLiteStatement compiled = statement.acquire();
+            compiled.bindLong(1, times.get(i));
             if (messages.get(i) == null) {
-                compiled.u(2);
+                compiled.bindNull(2);
             } else {
-                compiled.f(2, messages.get(i));
+                compiled.bindString(2, messages.get(i));
             }
             try {
                 chatDao.database.beginTransaction();
                 try {
-                    compiled.D();
+                    compiled.executeUpdateDelete();
                     chatDao.database.setTransactionSuccessful();
                 } finally {
                     chatDao.database.endTransaction();
                 }
             } finally {
-                statement.p(compiled);
+                statement.release(compiled);
             }
         }
     }

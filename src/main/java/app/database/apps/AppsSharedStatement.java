@@ -2,9 +2,9 @@ package app.database.apps;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AppsSharedStatement extends SharedStatement {
+public final class AppsSharedStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public AppsSharedStatement(WARecoverDatabase database, int kind) {
@@ -12,7 +12,7 @@ public final class AppsSharedStatement extends SharedStatement {
         this.kind = kind;
     }
 
-    @Override // statement.SharedStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

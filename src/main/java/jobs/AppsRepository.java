@@ -8,6 +8,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 public final class AppsRepository {
 
@@ -32,13 +33,13 @@ public final class AppsRepository {
         Cursor cursor = com.bumptech.glide.e_2.e0(database, query);
         AppsEntity entity;
         try {
-            int packageNameIndex = com.bumptech.glide.d_2.p(cursor, "appPackageName");
-            int appNameIndex = com.bumptech.glide.d_2.p(cursor, "appName");
-            int enabledIndex = com.bumptech.glide.d_2.p(cursor, "isAppEnabled");
-            int selectedIndex = com.bumptech.glide.d_2.p(cursor, "isAppSelected");
-            int iconPathIndex = com.bumptech.glide.d_2.p(cursor, "appIconPath");
-            int idIndex = com.bumptech.glide.d_2.p(cursor, "id");
-            int positionIndex = com.bumptech.glide.d_2.p(cursor, "indexOfItem");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
             entity = null;
             if (cursor.moveToFirst()) {
                 // Every column is read null-aware. Booleans are stored as integers: any nonzero

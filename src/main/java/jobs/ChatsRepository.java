@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
 public final class ChatsRepository {
 
@@ -39,7 +40,7 @@ public final class ChatsRepository {
         query.bindString(2, packageName);
         CancellationSignal signal = new CancellationSignal();
         ChatQuery callable = new ChatQuery(dao, query, 3);
-        return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(dao.database, false, signal, callable, (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
@@ -61,7 +62,7 @@ public final class ChatsRepository {
         }
         CancellationSignal signal = new CancellationSignal();
         ChatQuery callable = new ChatQuery(dao, query, 2);
-        return com.bumptech.glide.d_2.k(dao.database, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(dao.database, false, signal, callable, (kotlin.coroutines.Continuation) continuation);
     }
 
     public final Object insertChat(final ChatsEntity chat, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
@@ -116,6 +117,6 @@ public final class ChatsRepository {
             Integer found = (Integer) callable.call();
             return found != null && found != 0;
         };
-        return com.bumptech.glide.d_2.k(dao.database, false, signal, exists, continuation);
+        return CoroutinesRoom.execute(dao.database, false, signal, exists, continuation);
     }
 }

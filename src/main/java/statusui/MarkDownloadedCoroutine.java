@@ -26,6 +26,7 @@ import coroutines.CoroutineLauncher;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * When downloaded is true, it marks the model and starts DeletedFileCountCoroutine. When false, it
@@ -65,7 +66,7 @@ public final class MarkDownloadedCoroutine extends ArityContinuationLambda imple
             model.setDownloaded(true);
             // The recount is launched on the default dispatcher rather than run inline, so this
             // body returns without waiting for it.
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.s(owner), gg.h0_2.a, 0, new DeletedFileCountCoroutine(owner, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), gg.h0_2.a, 0, new DeletedFileCountCoroutine(owner, null), 2);
         } else {
             Context context2 = owner.context;
             if (context2 instanceof MainActivity) {

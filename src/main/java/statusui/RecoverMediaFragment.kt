@@ -42,6 +42,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shows recovered media with multi-select. The adapter's player is released on every pause, and
@@ -207,7 +208,7 @@ class RecoverMediaFragment : Fragment() {
         super.onResume()
         if (!wasResumed) {
             Helpers.launch(
-                com.bumptech.glide.d_2.s(this),
+                this.lifecycleScope,
                 MainDispatcherLoader.dispatcher,
                 0,
                 FirstResumeAction(this, null),
@@ -216,7 +217,7 @@ class RecoverMediaFragment : Fragment() {
         }
         if (wasResumed) {
             Helpers.launch(
-                com.bumptech.glide.d_2.s(this),
+                this.lifecycleScope,
                 Dispatchers.IO,
                 0,
                 RepeatResumeAction(this, null),

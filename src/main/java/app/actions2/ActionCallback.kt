@@ -20,6 +20,7 @@ import statusui.LiveStatusFragment as StatusesFragment
 import app.player.SaveStatusCoroutine as StatusViewerDownloadBlock
 import app.actions2.DownloadImageAction as ImageDownloadBlock
 import app.actions2.MediaSavedNotifier as VideoDownloadBlock
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Callback shared by several screens; [kind] selects which one it serves.
@@ -106,7 +107,7 @@ class ActionCallback(
                 val file = File(path)
                 if (file.exists() && state == 1) {
                     val fragment = first as DeletedMediaFragment
-                    com.bumptech.glide.d_2.s(fragment).launch { MediaFileTask(file, null).invokeSuspend(Unit) }
+                    fragment.lifecycleScope.launch { MediaFileTask(file, null).invokeSuspend(Unit) }
                 }
             }
             else -> onToggle(input as Boolean)

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import lf.PreferenceStore;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several buttons of AppsActivity, and action picks the branch. 0
@@ -47,7 +48,7 @@ public final class AppsClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(this$0, "this$0");
                 // Starts SelectionToggleJob on the main dispatcher in the activity's scope. The
                 // job is not joined here.
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.s(activity), MainDispatcherLoader.dispatcher, 0,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), MainDispatcherLoader.dispatcher, 0,
                         new SelectionToggleJob(activity, null), 2);
                 return;
             }
@@ -195,7 +196,7 @@ public final class AppsClickListener implements View.OnClickListener {
                 if (!selectedList.isEmpty()) {
                     // Clearing runs on the IO dispatcher and is not joined, so the navigation
                     // below may happen before it finishes.
-                    CoroutineLauncher.launch(com.bumptech.glide.d_2.s(activity), Dispatchers.IO, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.IO, 0,
                             new ClearSelectedAppsCoroutine(activity, null), 2);
                     ArrayList arrayList = activity.allSelectedAppsList;
                     if (arrayList == null) {

@@ -6,6 +6,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity
 import com.bumptech.glide.Glide
+import androidx.lifecycle.lifecycleScope
 
 /**
  * kind 0 takes a nullable List of AppsEntity. Any other kind takes a single AppsEntity. The List
@@ -83,7 +84,7 @@ class AppsListLambda(
                 }
 
                 // Runs in both the null and non-null cases.
-                mh.CoroutineLauncher.launch(com.bumptech.glide.d_2.s(it), gg.h0_2.b, 0, SeeMoreAppsCoroutine(it, null), 2)
+                mh.CoroutineLauncher.launch(it.lifecycleScope, gg.h0_2.b, 0, SeeMoreAppsCoroutine(it, null), 2)
             }
 
             else -> {

@@ -28,6 +28,7 @@ import statusui.LiveStatusFragment
 import statusui.ProcessAppItemsCoroutine
 import statusui.StatusImageCopyJob
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One listener serves many views in MainActivity, and the actionId fixed at construction picks the
@@ -598,7 +599,7 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     // filterSelected may still be null when the fragment has no adapter. It is
                     // passed on unchanged. The job runs in the scope from d_2.s of the fragment,
                     // on gg.h0_2.b.
-                    CoroutineLauncher.launch(com.bumptech.glide.d_2.s(liveStatusFragment4), gg.h0_2.b,
+                    CoroutineLauncher.launch(liveStatusFragment4.lifecycleScope, gg.h0_2.b,
                     0, ProcessAppItemsCoroutine(liveStatusFragment4, filterSelected, null), 2)
                 }
             }

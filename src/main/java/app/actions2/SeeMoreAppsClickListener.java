@@ -6,6 +6,7 @@ import analytics.AnalyticsLogger;
 import coroutines.CoroutineLauncher;
 import app.util.Checks;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Type 0 opens search, 1 clears the search text, 2 launches SeeMoreAppsSearchReset, and 3 logs and
@@ -32,7 +33,7 @@ public final class SeeMoreAppsClickListener implements View.OnClickListener {
                 // Only the search icon is hidden here. The rest of the switch to search mode runs
                 // in SearchFocusTask.
                 this$0.getBinding().searchIcon.setVisibility(8);
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.s(this$0), null, 0, new SearchFocusTask(this$0, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, 0, new SearchFocusTask(this$0, null), 3);
                 return;
             case 1:
                 SeeMoreAppsActivity this$02 = this.activity;
@@ -45,7 +46,7 @@ public final class SeeMoreAppsClickListener implements View.OnClickListener {
                 SeeMoreAppsActivity this$03 = this.activity;
                 int i3 = SeeMoreAppsActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(this$03, "this$0");
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.s(this$03), null, 0, new SeeMoreAppsSearchReset(this$03, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$03), null, 0, new SeeMoreAppsSearchReset(this$03, null), 3);
                 return;
             case 3:
                 SeeMoreAppsActivity this$04 = this.activity;

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 
 /**
@@ -62,22 +62,22 @@ public final class ChatQuery implements Callable<Object> {
                 try {
                     // Indices are resolved by name once, before the loop, so the column order of
                     // the SELECT does not matter. Only these sixteen names are read.
-                    columnIndexOrThrow = d_2.p(runRawQuery, "id");
-                    columnIndexOrThrow2 = d_2.p(runRawQuery, "tag");
-                    columnIndexOrThrow3 = d_2.p(runRawQuery, "title");
-                    columnIndexOrThrow4 = d_2.p(runRawQuery, "message");
-                    columnIndexOrThrow5 = d_2.p(runRawQuery, "sender");
-                    columnIndexOrThrow6 = d_2.p(runRawQuery, "iconPath");
-                    columnIndexOrThrow7 = d_2.p(runRawQuery, "time");
-                    columnIndexOrThrow8 = d_2.p(runRawQuery, "appPackageName");
-                    columnIndexOrThrow9 = d_2.p(runRawQuery, "messageType");
-                    columnIndexOrThrow10 = d_2.p(runRawQuery, "isGroup");
-                    columnIndexOrThrow11 = d_2.p(runRawQuery, "numberOfNotifications");
-                    columnIndexOrThrow12 = d_2.p(runRawQuery, "isSeen");
-                    columnIndexOrThrow13 = d_2.p(runRawQuery, "isSelected");
-                    columnIndexOrThrow14 = d_2.p(runRawQuery, "isChatEdited");
-                    columnIndexOrThrow15 = d_2.p(runRawQuery, "rowId");
-                    columnIndexOrThrow16 = d_2.p(runRawQuery, "imagePath");
+                    columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(runRawQuery, "id");
+                    columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "tag");
+                    columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "title");
+                    columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "message");
+                    columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "sender");
+                    columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "iconPath");
+                    columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "time");
+                    columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "appPackageName");
+                    columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "messageType");
+                    columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isGroup");
+                    columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "numberOfNotifications");
+                    columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isSeen");
+                    columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isSelected");
+                    columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isChatEdited");
+                    columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "rowId");
+                    columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "imagePath");
                     // Sized from the row count. A query with no rows yields an empty list, never
                     // null.
                     arrayList = new ArrayList(runRawQuery.getCount());
@@ -101,22 +101,22 @@ public final class ChatQuery implements Callable<Object> {
                 roomSQLiteQuery = this.statement;
                 runRawQuery = e_2.e0(this.dao.database, roomSQLiteQuery);
                 try {
-                    columnIndexOrThrow = d_2.p(runRawQuery, "id");
-                    columnIndexOrThrow2 = d_2.p(runRawQuery, "tag");
-                    columnIndexOrThrow3 = d_2.p(runRawQuery, "title");
-                    columnIndexOrThrow4 = d_2.p(runRawQuery, "message");
-                    columnIndexOrThrow5 = d_2.p(runRawQuery, "sender");
-                    columnIndexOrThrow6 = d_2.p(runRawQuery, "iconPath");
-                    columnIndexOrThrow7 = d_2.p(runRawQuery, "time");
-                    columnIndexOrThrow8 = d_2.p(runRawQuery, "appPackageName");
-                    columnIndexOrThrow9 = d_2.p(runRawQuery, "messageType");
-                    columnIndexOrThrow10 = d_2.p(runRawQuery, "isGroup");
-                    columnIndexOrThrow11 = d_2.p(runRawQuery, "numberOfNotifications");
-                    columnIndexOrThrow12 = d_2.p(runRawQuery, "isSeen");
-                    columnIndexOrThrow13 = d_2.p(runRawQuery, "isSelected");
-                    columnIndexOrThrow14 = d_2.p(runRawQuery, "isChatEdited");
-                    columnIndexOrThrow15 = d_2.p(runRawQuery, "rowId");
-                    columnIndexOrThrow16 = d_2.p(runRawQuery, "imagePath");
+                    columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(runRawQuery, "id");
+                    columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "tag");
+                    columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "title");
+                    columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "message");
+                    columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "sender");
+                    columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "iconPath");
+                    columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "time");
+                    columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "appPackageName");
+                    columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "messageType");
+                    columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isGroup");
+                    columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "numberOfNotifications");
+                    columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isSeen");
+                    columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isSelected");
+                    columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "isChatEdited");
+                    columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "rowId");
+                    columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "imagePath");
                     // Same mapping as the kind 0 branch; a change to one must be made in both.
                     arrayList = new ArrayList(runRawQuery.getCount());
                     while (runRawQuery.moveToNext()) {

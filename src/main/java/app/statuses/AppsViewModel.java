@@ -14,6 +14,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -32,7 +34,7 @@ public final class AppsViewModel extends ViewModel {
     public final Object deleteApp(String str, kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsPackageCallable callable = new AppsPackageCallable(appDao, str, 0);
-        Object deleteApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
+        Object deleteApp = CoroutinesRoom.execute(appDao.db, true, callable, continuation);
         return deleteApp == of.a_2.COROUTINE_SUSPENDED ? deleteApp : jf.v_2.a;
     }
 
@@ -50,7 +52,7 @@ public final class AppsViewModel extends ViewModel {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table WHERE isAppSelected=1 ORDER BY CASE WHEN appPackageName = 'com.whatsapp' THEN indexOfItem ELSE 0 END DESC LIMIT 1", 0);
         CancellationSignal signal = new CancellationSignal();
         AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 8);
-        return com.bumptech.glide.d_2.k(appDao.db, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(appDao.db, false, signal, callable, continuation);
     }
 
     /**
@@ -66,13 +68,13 @@ public final class AppsViewModel extends ViewModel {
         Cursor cursor = com.bumptech.glide.e_2.e0(db, query);
         AppsEntity entity;
         try {
-            int packageNameIndex = com.bumptech.glide.d_2.p(cursor, "appPackageName");
-            int appNameIndex = com.bumptech.glide.d_2.p(cursor, "appName");
-            int enabledIndex = com.bumptech.glide.d_2.p(cursor, "isAppEnabled");
-            int selectedIndex = com.bumptech.glide.d_2.p(cursor, "isAppSelected");
-            int iconPathIndex = com.bumptech.glide.d_2.p(cursor, "appIconPath");
-            int idIndex = com.bumptech.glide.d_2.p(cursor, "id");
-            int itemIndex = com.bumptech.glide.d_2.p(cursor, "indexOfItem");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int itemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
             entity = null;
             if (cursor.moveToFirst()) {
                 String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
@@ -111,7 +113,7 @@ public final class AppsViewModel extends ViewModel {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT appPackageName FROM apps_table where isAppSelected=1", 0);
         CancellationSignal signal = new CancellationSignal();
         AppsQueryCallable callable = new AppsQueryCallable(appDao, query, 7);
-        return com.bumptech.glide.d_2.k(appDao.db, true, signal, callable, continuation);
+        return CoroutinesRoom.execute(appDao.db, true, signal, callable, continuation);
     }
 
     /**
@@ -120,7 +122,7 @@ public final class AppsViewModel extends ViewModel {
     public final Object saveApp(AppsEntity entity, kotlin.coroutines.Continuation continuation) {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsEntityCallable callable = new AppsEntityCallable(appDao, entity, 1);
-        Object saveApp = com.bumptech.glide.d_2.j(appDao.db, callable, continuation);
+        Object saveApp = CoroutinesRoom.execute(appDao.db, true, callable, continuation);
         return saveApp == of.a_2.COROUTINE_SUSPENDED ? saveApp : jf.v_2.a;
     }
 

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
 import persistence.BaseDatabase;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * One callable per DAO query. The kind picks the result shape that call() reads and when the
@@ -120,13 +120,13 @@ public final class AppsQueryCallable implements Callable {
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // result's column order does not matter.
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     if (cursor.moveToFirst()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);
                         String appName = cursor.isNull(nameCol) ? null : cursor.getString(nameCol);
@@ -151,13 +151,13 @@ public final class AppsQueryCallable implements Callable {
             case 5: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     if (cursor.moveToFirst()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);
                         String appName = cursor.isNull(nameCol) ? null : cursor.getString(nameCol);
@@ -178,13 +178,13 @@ public final class AppsQueryCallable implements Callable {
             default: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     if (cursor.moveToFirst()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);
                         String appName = cursor.isNull(nameCol) ? null : cursor.getString(nameCol);
@@ -218,13 +218,13 @@ public final class AppsQueryCallable implements Callable {
             case 1: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     // Sized from getCount() so the list does not grow while rows are added. Zero
                     // rows give an empty list.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -249,13 +249,13 @@ public final class AppsQueryCallable implements Callable {
             case 2: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);
@@ -277,13 +277,13 @@ public final class AppsQueryCallable implements Callable {
             case 3: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);
@@ -305,13 +305,13 @@ public final class AppsQueryCallable implements Callable {
             case 6: {
                 Cursor cursor = e_2.e0(dao.__db, query);
                 try {
-                    int packageCol = d_2.p(cursor, "appPackageName");
-                    int nameCol = d_2.p(cursor, "appName");
-                    int enabledCol = d_2.p(cursor, "isAppEnabled");
-                    int selectedCol = d_2.p(cursor, "isAppSelected");
-                    int iconCol = d_2.p(cursor, "appIconPath");
-                    int idCol = d_2.p(cursor, "id");
-                    int indexCol = d_2.p(cursor, "indexOfItem");
+                    int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int enabledCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppEnabled");
+                    int selectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isAppSelected");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "appIconPath");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexCol = CursorUtil.getColumnIndexOrThrow(cursor, "indexOfItem");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String appPackageName = cursor.isNull(packageCol) ? null : cursor.getString(packageCol);

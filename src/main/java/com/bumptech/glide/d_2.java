@@ -1,42 +1,11 @@
 package com.bumptech.glide;
 
-import android.database.Cursor;
-import android.os.CancellationSignal;
-
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
-
-import java.util.concurrent.Callable;
-
-import kotlin.coroutines.Continuation;
-
 /**
  * The app's own shared helpers (not Glide's).
  */
 public final class d_2 {
 
     private d_2() {
-    }
-
-    /** Index of the named column of a Room query cursor; throws when the column is missing. */
-    public static int p(Cursor cursor, String columnName) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
-    }
-
-    /** Runs a Room callable off the main thread in a transaction and resumes the caller with its result. */
-    public static Object j(RoomDatabase database, Callable callable, Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, callable, continuation);
-    }
-
-    /** Runs a Room query callable off the main thread (cancellable) and resumes the caller with its result. */
-    public static Object k(RoomDatabase database, boolean inTransaction, CancellationSignal signal, Callable callable, Continuation continuation) {
-        return CoroutinesRoom.execute(database, inTransaction, signal, callable, continuation);
-    }
-
-    /** The scope of the owner's lifecycle (lifecycleScope). */
-    public static kotlinx.coroutines.CoroutineScope s(androidx.lifecycle.LifecycleOwner owner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /**

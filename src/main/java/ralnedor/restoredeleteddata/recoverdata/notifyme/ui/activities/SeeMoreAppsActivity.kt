@@ -20,7 +20,6 @@ import prineria.NativeAdActivity
 
 import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
-import com.bumptech.glide.d_2
 import com.google.android.play.core.appupdate.b_2
 
 import gg.h0_2
@@ -32,6 +31,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 
 import watchers.TextChangeWatcher
 import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Screen that lists apps in a 4-column grid and keeps a live view of the apps marked selected in
@@ -74,7 +74,7 @@ class SeeMoreAppsActivity : NativeAdActivity() {
     override fun onBackPressed() {
         // the trailing mask 2 leaves the start mode at its default
         CoroutineLauncher.launch(
-            d_2.s(this@SeeMoreAppsActivity),
+            this@SeeMoreAppsActivity.lifecycleScope,
             h0_2.b,
             0,
             MoreAppsSelectContinuation(this@SeeMoreAppsActivity, null),

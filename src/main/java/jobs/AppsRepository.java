@@ -9,6 +9,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class AppsRepository {
 
@@ -30,7 +31,7 @@ public final class AppsRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps_table where isAppEnabled=1 limit 1", 0);
         RoomDatabase database = dao.database;
         database.assertNotMainThread();
-        Cursor cursor = com.bumptech.glide.e_2.e0(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         AppsEntity entity;
         try {
             int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");

@@ -7,6 +7,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SettingAct
 import kotlinx.coroutines.CoroutineScope
 import app.statuses.AppsViewModel
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 
 /** Looks up whether a WhatsApp app is stored and hands the result to the main thread. */
 class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
@@ -21,7 +22,7 @@ class WhatsAppCheckCoroutine(private val activity: SettingActivity) {
         val database = appsDao.__db
         // Fails fast if called inside an open transaction, before any query runs.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = com.bumptech.glide.e_2.e0(database, query)
+        val cursor: Cursor = DBUtil.query(database, query, false, null)
         try {
             // An empty cursor or a zero result leaves the flag false.
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {

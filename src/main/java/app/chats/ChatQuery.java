@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
-import com.bumptech.glide.e_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 
 /**
@@ -58,7 +58,7 @@ public final class ChatQuery implements Callable<Object> {
         switch (this.kind) {
             case 0:
                 roomSQLiteQuery = this.statement;
-                runRawQuery = e_2.e0(this.dao.database, roomSQLiteQuery);
+                runRawQuery = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     // Indices are resolved by name once, before the loop, so the column order of
                     // the SELECT does not matter. Only these sixteen names are read.
@@ -99,7 +99,7 @@ public final class ChatQuery implements Callable<Object> {
                 return arrayList;
             default:
                 roomSQLiteQuery = this.statement;
-                runRawQuery = e_2.e0(this.dao.database, roomSQLiteQuery);
+                runRawQuery = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(runRawQuery, "id");
                     columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(runRawQuery, "tag");
@@ -146,7 +146,7 @@ public final class ChatQuery implements Callable<Object> {
             case 2:
                 // Only the first column of the first row is read. An empty result and a NULL value
                 // both return null, so a caller cannot tell them apart.
-                Cursor runRawQuery = e_2.e0(chatDao.database, roomSQLiteQuery);
+                Cursor runRawQuery = DBUtil.query(chatDao.database, roomSQLiteQuery, false, null);
                 try {
                     Integer num = null;
                     if (runRawQuery.moveToFirst()) {
@@ -162,7 +162,7 @@ public final class ChatQuery implements Callable<Object> {
                 }
             default:
                 // Same as kind 2 but reads a String. Every kind other than 0, 1 and 2 lands here.
-                Cursor runRawQuery2 = e_2.e0(chatDao.database, roomSQLiteQuery);
+                Cursor runRawQuery2 = DBUtil.query(chatDao.database, roomSQLiteQuery, false, null);
                 try {
                     String str = null;
                     if (runRawQuery2.moveToFirst()) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -65,7 +66,7 @@ public final class AppsViewModel extends ViewModel {
         query.bindString(1, appPackageName);
         RoomDatabase db = appDao.db;
         db.assertNotMainThread();
-        Cursor cursor = com.bumptech.glide.e_2.e0(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         AppsEntity entity;
         try {
             int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");

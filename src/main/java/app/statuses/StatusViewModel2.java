@@ -5,13 +5,13 @@ import android.database.Cursor;
 import androidx.lifecycle.ViewModel;
 
 import app.util.Checks;
-import com.bumptech.glide.e_2;
 import scopes.LifecycleScopeHelper;
 import media.MediaDao;
 import jobs.MediaRepository;
 import coroutines.CoroutineLauncher;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Holds the repository whose mediaDao backs the recovered-media count and which is passed on to
@@ -37,7 +37,7 @@ public final class StatusViewModel2 extends ViewModel {
         query.bindString(1, statusType);
         RoomDatabase database = chatDao.database;
         database.assertNotMainThread();
-        Cursor cursor = e_2.e0(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // COUNT(*) returns one row, but the moveToFirst guard still yields 0 if the cursor
             // comes back empty.

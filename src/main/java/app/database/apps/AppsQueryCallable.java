@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import com.bumptech.glide.e_2;
 
 import persistence.BaseDatabase;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * One callable per DAO query. The kind picks the result shape that call() reads and when the
@@ -82,7 +82,7 @@ public final class AppsQueryCallable implements Callable {
             case 4:
                 // Only the first column of the first row is read. No row, or a NULL value, gives
                 // null rather than 0.
-                Cursor cursor = e_2.e0(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
                     Integer value = null;
                     if (cursor.moveToFirst()) {
@@ -116,7 +116,7 @@ public final class AppsQueryCallable implements Callable {
         AppsEntity appsEntity = null;
         switch (kind) {
             case 0: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // result's column order does not matter.
@@ -149,7 +149,7 @@ public final class AppsQueryCallable implements Callable {
                 return appsEntity;
             }
             case 5: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -176,7 +176,7 @@ public final class AppsQueryCallable implements Callable {
                 return appsEntity;
             }
             default: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -216,7 +216,7 @@ public final class AppsQueryCallable implements Callable {
         AppsDaoImpl dao = this.dao;
         switch (kind) {
             case 1: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -247,7 +247,7 @@ public final class AppsQueryCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -275,7 +275,7 @@ public final class AppsQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -303,7 +303,7 @@ public final class AppsQueryCallable implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = e_2.e0(dao.__db, query);
+                Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                 try {
                     int packageCol = CursorUtil.getColumnIndexOrThrow(cursor, "appPackageName");
                     int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
@@ -338,7 +338,7 @@ public final class AppsQueryCallable implements Callable {
                 // back.
                 db.beginTransaction();
                 try {
-                    Cursor cursor = e_2.e0(db, query);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     try {
                         ArrayList list = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {

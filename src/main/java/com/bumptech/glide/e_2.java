@@ -74,11 +74,6 @@ public final class e_2 {
         }
     }
 
-    /** Runs a Room query on the database and returns its cursor. */
-    public static android.database.Cursor e0(androidx.room.RoomDatabase database, androidx.sqlite.db.SupportSQLiteQuery query) {
-        return androidx.room.util.DBUtil.query(database, query, false, null);
-    }
-
     /** Whether the status service (WAStatusService) is running. */
     @SuppressWarnings("deprecation")
     public static boolean W(Context context) {

@@ -38,11 +38,4 @@ public final class z_2 {
         }
         return 0L;
     }
-
-    /** Throws IllegalStateException when the condition is false (a player builder is built once). */
-    public static void z0(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
-        }
-    }
 }

@@ -15,11 +15,4 @@ public final class LifecycleScopeHelper {
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
-
-    /** Throws IllegalStateException when the condition is false. */
-    public static void checkState(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
-        }
-    }
 }

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import app.player.VideoPlayerFragment;
 import app.util.Checks;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * The target's type depends on type. For 0 it must be a VideoViewerActivity, otherwise a
@@ -29,7 +30,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // seek the player to itself.
                 if (z) {
                     VideoViewerActivity videoViewerActivity = (VideoViewerActivity) this.target;
-                    playback.PlayerMessageSender player = videoViewerActivity.player;
+                    SimpleExoPlayer player = videoViewerActivity.player;
                     if (player != null) {
                         player.seekTo(progress);
                     }
@@ -43,7 +44,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 Checks.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.target;
-                    playback.PlayerMessageSender player2 = videoPlayerFragment.player;
+                    SimpleExoPlayer player2 = videoPlayerFragment.player;
                     if (player2 != null) {
                         player2.seekTo(progress);
                     }

@@ -10,6 +10,7 @@ import java.io.File;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One listener class serves several video viewer views. Type 0 saves the current media, 1 closes
@@ -78,7 +79,7 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                 VideoViewerActivity this$03 = this.activity;
                 int i3 = VideoViewerActivity.DEFAULT_PROGRESS;
                 Checks.checkNotNullParameter(this$03, "this$0");
-                playback.MediaPlayerSource playerMessageSender = this$03.player;
+                SimpleExoPlayer playerMessageSender = this$03.player;
                 // With no player, the toggle does nothing, not even logging.
                 if (playerMessageSender != null) {
                     // The true branch stops playback, records the position and shows the play
@@ -86,13 +87,13 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                     // then calls updateProgress.
                     if (playerMessageSender.isPlaying()) {
                         AnalyticsLogger.logEvent(this$03, "deleted_media_video_pause");
-                        playback.MediaPlayerSource playerMessageSender2 = this$03.player;
+                        SimpleExoPlayer playerMessageSender2 = this$03.player;
                         this$03.playingState = playerMessageSender2 != null ? playerMessageSender2.isPlaying() : false;
-                        playback.MediaPlayerSource player = this$03.player;
+                        SimpleExoPlayer player = this$03.player;
                         if (player != null) {
                             player.setPlayWhenReady(false);
                         }
-                        playback.MediaPlayerSource mediaPlayerSource = this$03.player;
+                        SimpleExoPlayer mediaPlayerSource = this$03.player;
                         // The long position is narrowed to int. It fits up to 2,147,483,647 ms,
                         // about 24.8 days.
                         this$03.playbackPosition = (int) (mediaPlayerSource != null ? mediaPlayerSource.getCurrentPosition() : 0L);

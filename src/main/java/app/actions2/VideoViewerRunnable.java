@@ -10,9 +10,8 @@ import app.util.Checks;
 import com.google.android.play.core.appupdate.b_2;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
-import playback.MediaPlayerSource;
 import com.google.android.exoplayer2.Player;
-import playback.PlayerMessageSender;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * actionId 0 hides the close button, 1 hides the controls, 2 resumes playback, 3 runs one progress
@@ -49,7 +48,7 @@ public final class VideoViewerRunnable implements Runnable {
             case 2:
                 int i4 = VideoViewerActivity.DEFAULT_PROGRESS;
                 Checks.checkNotNullParameter(this.activity, "this$0");
-                MediaPlayerSource mediaPlayerSource = this.activity.player;
+                SimpleExoPlayer mediaPlayerSource = this.activity.player;
                 if (mediaPlayerSource != null) {
                     // If the player has not been created yet, this does nothing.
                     mediaPlayerSource.setPlayWhenReady(true);
@@ -73,7 +72,7 @@ public final class VideoViewerRunnable implements Runnable {
                     // The position stays 0 without a player, so the label and seek bar then show
                     // the start.
                     double d = 0.0d;
-                    PlayerMessageSender mediaPlayerSource3 = this.activity.player;
+                    SimpleExoPlayer mediaPlayerSource3 = this.activity.player;
                     if (mediaPlayerSource3 != null) {
                         d = mediaPlayerSource3.getCurrentPosition();
                     }

@@ -19,7 +19,6 @@ import app.actions2.PlayerStateListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import gg.z_2;
 
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
@@ -28,10 +27,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import t5.e_2;
 import com.google.android.exoplayer2.MediaItem;
-import t5.l2_2;
-import t5.t_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Plays one status item's audio with a visualizer animation, a play button and a seek bar.
@@ -53,7 +50,7 @@ public final class AudioPlayerFragment extends Fragment {
      * playing at the last pause.
      */
     public boolean isPlaying = true;
-    public l2_2 player;
+    public SimpleExoPlayer player;
     /**
      * Position in milliseconds, stored by pausePlayback and restored by resumePlayback.
      */
@@ -70,9 +67,9 @@ public final class AudioPlayerFragment extends Fragment {
      * playing. Requires onViewCreated to have set the visualizer, otherwise this throws.
      */
     public final void pausePlayback() {
-        e_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         // Read before playback is switched off below. A null player counts as not playing.
-        isPlaying = player != null && player.u();
+        isPlaying = player != null && player.isPlaying();
         LottieAnimationView visualizer = this.visualizer;
         if (visualizer == null) {
             dd.d_2.V0("audioVisualizerAnimation");
@@ -83,11 +80,11 @@ public final class AudioPlayerFragment extends Fragment {
         if (imageView3 != null) {
             imageView3.setImageResource(R.drawable.ic_play_icon);
         }
-        l2_2 audioPlayer = this.player;
+        SimpleExoPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
             audioPlayer.setPlayWhenReady(false);
         }
-        l2_2 audioPlayer2 = this.player;
+        SimpleExoPlayer audioPlayer2 = this.player;
         // Falls back to INITIAL_POSITION when no player exists.
         this.savedPosition = audioPlayer2 != null ? (int) audioPlayer2.getCurrentPosition() : INITIAL_POSITION;
     }
@@ -99,9 +96,9 @@ public final class AudioPlayerFragment extends Fragment {
      */
     public final void resumePlayback() {
         try {
-            e_2 audioPlayer = this.player;
+            SimpleExoPlayer audioPlayer = this.player;
             if (audioPlayer != null) {
-                audioPlayer.v(savedPosition);
+                audioPlayer.seekTo(savedPosition);
             }
             ProgressBar progressBar = seekBar;
             if (progressBar != null) {
@@ -115,7 +112,7 @@ public final class AudioPlayerFragment extends Fragment {
                     throw null;
                 }
                 visualizer.playAnimation();
-                l2_2 audioPlayer2 = player;
+                SimpleExoPlayer audioPlayer2 = player;
                 if (audioPlayer2 != null) {
                     audioPlayer2.setPlayWhenReady(true);
                 }
@@ -142,7 +139,7 @@ public final class AudioPlayerFragment extends Fragment {
         // instance.
         super.onDestroy();
         statusItem = null;
-        l2_2 audioPlayer = player;
+        SimpleExoPlayer audioPlayer = player;
         if (audioPlayer != null) {
             audioPlayer.release();
         }
@@ -216,14 +213,12 @@ public final class AudioPlayerFragment extends Fragment {
                     String release = Build.VERSION.RELEASE;
                     String userAgent = "YourApp/" + versionName + " (Linux;Android " + release + ") ExoPlayerLib/2.17.0";
                     this.dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
-                    l2_2 previousPlayer = this.player;
+                    SimpleExoPlayer previousPlayer = this.player;
                     if (previousPlayer != null) {
                         previousPlayer.release();
                     }
-                    t_2 playerBuilder = new t_2(context);
-                    z_2.z0(!playerBuilder.s);
-                    playerBuilder.s = true;
-                    l2_2 audioPlayer = new l2_2(playerBuilder);
+                    SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(context);
+                    SimpleExoPlayer audioPlayer = playerBuilder.build();
                     this.player = audioPlayer;
 
                     // A file path takes precedence over the URI. An item with neither leaves
@@ -250,23 +245,23 @@ public final class AudioPlayerFragment extends Fragment {
                         }
                     }
 
-                    l2_2 audioPlayer2 = this.player;
+                    SimpleExoPlayer audioPlayer2 = this.player;
                     if (audioPlayer2 != null) {
                         ProgressiveMediaSource source = this.mediaSource;
                         if (source == null) {
                             dd.d_2.V0("mediaSource");
                             throw null;
                         }
-                        audioPlayer2.a(source);
+                        audioPlayer2.prepare(source);
                     }
                 }
             }
         }
 
         // Registered after the source is attached. If no player was built, this step is skipped.
-        l2_2 audioPlayer3 = this.player;
+        SimpleExoPlayer audioPlayer3 = this.player;
         if (audioPlayer3 != null) {
-            audioPlayer3.i(new PlayerStateListener(this, 2));
+            audioPlayer3.addListener(new PlayerStateListener(this, 2));
         }
 
         View view6 = this.playButton;

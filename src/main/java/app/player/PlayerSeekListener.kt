@@ -2,11 +2,11 @@ package app.player
 
 import android.widget.SeekBar
 import kotlin.jvm.internal.Ref
-import t5.l2_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 class PlayerSeekListener(
     val progress: Ref.DoubleRef,
-    val player: l2_2?,
+    val player: SimpleExoPlayer?,
     val viewerState : AudioPlayerFragment
 ) :  SeekBar.OnSeekBarChangeListener {
 
@@ -17,7 +17,7 @@ class PlayerSeekListener(
         if (fromUser) {
             progress.element = seekBar.progress.toDouble()
             if (player != null) {
-                player.v(progress.element.toLong())
+                player.seekTo(progress.element.toLong())
             }
             var currentPosition = 0.0
             if (player != null) {

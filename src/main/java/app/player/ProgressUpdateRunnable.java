@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import t5.e_2;
-import t5.h0_2;
 
 /**
  * Main-thread task for VideoPlayerFragment, chosen by action. 0 hides the overlay and the progress
@@ -57,20 +56,20 @@ public final class ProgressUpdateRunnable implements Runnable {
             default:
                 VideoPlayerFragment videoPlayer = controller;
                 dd.d_2.p(videoPlayer, "this$0");
-                e_2 currentPlayer = videoPlayer.player;
+                SimpleExoPlayer currentPlayer = videoPlayer.player;
                 // With no player, the time text and seek bar keep their old values, and only the
                 // repost below runs.
                 double currentPosition = 0.0;
                 if (currentPlayer != null) {
                     // Switches to the pause icon only while playing. The play icon is never
                     // restored here.
-                    if (currentPlayer.u()) {
+                    if (currentPlayer.isPlaying()) {
                         ImageView imageView3 = videoPlayer.playButton;
                         if (imageView3 != null) {
                             imageView3.setImageResource(R.drawable.ic_pause_icon);
                         }
                     }
-                    h0_2 positionPlayer = videoPlayer.player;
+                    SimpleExoPlayer positionPlayer = videoPlayer.player;
                     if (positionPlayer != null) {
                         currentPosition = positionPlayer.getCurrentPosition();
                     }

@@ -21,17 +21,14 @@ import com.google.android.play.core.appupdate.b_2;
 import app.actions2.PlayerStateListener;
 import app.actions2.VideoSeekBarListener;
 
-import gg.z_2;
 
 import java.util.Collections;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 
-import t5.c2_2;
 import com.google.android.exoplayer2.MediaItem;
-import t5.h0_2;
-import t5.t_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Shows one status video taken from the "status_item" argument. The playback position and the
@@ -50,13 +47,13 @@ public final class VideoPlayerFragment extends Fragment {
     public TextView totalTimeView;
     public SeekBar seekBar;
     /**
-     * Starts true, so the first resume can start playback. onPause overwrites it with player.u(),
+     * Starts true, so the first resume can start playback. onPause overwrites it with player.isPlaying(),
      * or with false when there is no player.
      */
     public boolean autoPlayPending = true;
     public Context context;
     public View rootView;
-    public h0_2 player;
+    public SimpleExoPlayer player;
 
     /**
      * Holds player.getCurrentPosition() narrowed from long to int in onPause. It is also used
@@ -78,33 +75,33 @@ public final class VideoPlayerFragment extends Fragment {
     }
 
     /**
-     * Applies savedPosition to the player and seek bar. When autoPlayPending is set and player.u()
+     * Applies savedPosition to the player and seek bar. When autoPlayPending is set and player.isPlaying()
      * is false, it clears the flag, sets play-when-ready and reattaches the touch listener.
      * Exceptions are printed and swallowed, so onResume always completes.
      */
     public final void startPlayVideo() {
         Log.d("TAG", "startPlayVideo: " + this.savedPosition);
         Log.d("TAG", "startPlayVideo: " + this.autoPlayPending);
-        Log.d("TAG", "startPlayVideo: " + (this.player != null ? Boolean.valueOf(this.player.u()) : null));
+        Log.d("TAG", "startPlayVideo: " + (this.player != null ? Boolean.valueOf(this.player.isPlaying()) : null));
         try {
             if (this.player != null) {
-                this.player.v(this.savedPosition);
+                this.player.seekTo(this.savedPosition);
             }
             ProgressBar progressBar = this.seekBar;
             if (progressBar != null) {
                 progressBar.setProgress(this.savedPosition);
             }
             // The flag is cleared only on the branch that starts playback. A resume where
-            // player.u() is true leaves it pending.
+            // player.isPlaying() is true leaves it pending.
             if (this.autoPlayPending) {
-                h0_2 player = this.player;
+                SimpleExoPlayer player = this.player;
                 if (player != null) {
-                    player.v(this.savedPosition);
+                    player.seekTo(this.savedPosition);
                 }
-                h0_2 player2 = this.player;
-                if (player2 != null && !player2.u()) {
+                SimpleExoPlayer player2 = this.player;
+                if (player2 != null && !player2.isPlaying()) {
                     this.autoPlayPending = false;
-                    c2_2 playback = this.player;
+                    SimpleExoPlayer playback = this.player;
                     if (playback != null) {
                         playback.setPlayWhenReady(true);
                     }
@@ -133,7 +130,7 @@ public final class VideoPlayerFragment extends Fragment {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
         this.statusItem = null;
-        h0_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null) {
             player.release();
         }
@@ -150,9 +147,9 @@ public final class VideoPlayerFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         b_2.M("onPause");
-        h0_2 player = this.player;
-        this.autoPlayPending = player != null ? player.u() : false;
-        c2_2 player2 = this.player;
+        SimpleExoPlayer player = this.player;
+        this.autoPlayPending = player != null ? player.isPlaying() : false;
+        SimpleExoPlayer player2 = this.player;
         if (player2 != null) {
             player2.setPlayWhenReady(false);
         }
@@ -160,7 +157,7 @@ public final class VideoPlayerFragment extends Fragment {
         if (imageView != null) {
             imageView.setImageResource(R.drawable.ic_play_icon);
         }
-        h0_2 player3 = this.player;
+        SimpleExoPlayer player3 = this.player;
         // With no player, the saved position falls back to 0.
         this.savedPosition = (int) (player3 != null ? player3.getCurrentPosition() : 0L);
     }
@@ -221,13 +218,8 @@ public final class VideoPlayerFragment extends Fragment {
 
         Context context = this.context;
         if (context != null) {
-            t_2 newPlayerBuilder = new t_2(context);
-            // The builder's s flag must still be clear here. It is set before the builder is
-            // handed to h0_2.
-            z_2.z0(!newPlayerBuilder.s);
-            newPlayerBuilder.s = true;
-
-            h0_2 exoPlayer = new h0_2(newPlayerBuilder, null);
+            SimpleExoPlayer.Builder newPlayerBuilder = new SimpleExoPlayer.Builder(context);
+            SimpleExoPlayer exoPlayer = newPlayerBuilder.build();
             this.player = exoPlayer;
             PlayerView playerView = this.playerView;
             if (playerView != null) {
@@ -253,17 +245,17 @@ public final class VideoPlayerFragment extends Fragment {
                     // play-when-ready. PlayerView's own controller is turned off, leaving this
                     // fragment's play button and seek bar in charge.
                     if (mediaItem != null) {
-                        c2_2 playback = this.player;
+                        SimpleExoPlayer playback = this.player;
                         if (playback != null) {
-                            playback.n(Collections.singletonList(mediaItem));
+                            playback.setMediaItems(Collections.singletonList(mediaItem));
                         }
 
-                        h0_2 player2 = this.player;
+                        SimpleExoPlayer player2 = this.player;
                         if (player2 != null) {
                             player2.prepare();
                         }
 
-                        h0_2 player3 = this.player;
+                        SimpleExoPlayer player3 = this.player;
                         if (player3 != null) {
                             player3.setPlayWhenReady(true);
                         }
@@ -288,9 +280,9 @@ public final class VideoPlayerFragment extends Fragment {
                 sb.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 1));
             }
 
-            h0_2 playerz = this.player;
+            SimpleExoPlayer playerz = this.player;
             if (playerz != null) {
-                playerz.i(new PlayerStateListener(this, 3));
+                playerz.addListener(new PlayerStateListener(this, 3));
             }
             return;
         }

@@ -3,6 +3,7 @@ package com.applovin.impl
 import app.player.AudioPlayerFragment
 import kotlin.jvm.internal.Ref
 import s4.DelayedTask
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * The app's repeating tick (not AppLovin's); kind 16 moves the status audio page's seek bar and
@@ -20,7 +21,7 @@ class lt(
         when (kind) {
             16 -> {
                 val current = first as Ref.DoubleRef
-                val player = second as t5.l2_2
+                val player = second as SimpleExoPlayer
                 val fragment = third as AudioPlayerFragment
                 val task = fourth as Ref.ObjectRef<DelayedTask>
                 // A released or replaced player ends the tick.

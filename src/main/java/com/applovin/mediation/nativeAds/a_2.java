@@ -34,7 +34,7 @@ public final class a_2 implements View.OnClickListener {
             case 12: {
                 // Audio status viewer: the play button pauses or resumes the audio.
                 app.player.AudioPlayerFragment fragment = (app.player.AudioPlayerFragment) target;
-                if (fragment.player != null && fragment.player.u()) {
+                if (fragment.player != null && fragment.player.isPlaying()) {
                     fragment.pausePlayback();
                     fragment.isPlaying = false;
                 } else {
@@ -47,7 +47,7 @@ public final class a_2 implements View.OnClickListener {
                 // Video status viewer: the play button pauses or resumes the video.
                 app.player.VideoPlayerFragment fragment = (app.player.VideoPlayerFragment) target;
                 if (fragment.player == null) break;
-                boolean play = !fragment.player.u();
+                boolean play = !fragment.player.isPlaying();
                 fragment.player.setPlayWhenReady(play);
                 if (fragment.playButton != null) {
                     fragment.playButton.setImageResource(play ? ralnedor.restoredeleteddata.recoverdata.notifyme.R.drawable.ic_pause_icon

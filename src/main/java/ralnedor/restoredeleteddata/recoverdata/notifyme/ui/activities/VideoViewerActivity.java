@@ -36,9 +36,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import com.google.android.exoplayer2.MediaItem;
-import playback.MediaPlayerSource;
-import playback.PlayerBuilder;
-import playback.PlayerMessageSender;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
@@ -46,7 +43,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEnti
 
 import s4.DelayedTask;
 
-import scopes.LifecycleScopeHelper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Plays one recovered video in an ExoPlayer view with its own seek bar and overlay controls, which
@@ -59,7 +56,7 @@ public final class VideoViewerActivity extends NativeAdActivity {
     public TextView totalTimeView;
     public TextView currentTimeView;
     public SeekBar seekBar;
-    public MediaPlayerSource player;
+    public SimpleExoPlayer player;
     public MediaEntity mediaEntity;
     public int playbackPosition;
     public boolean controlsVisible;
@@ -116,7 +113,7 @@ public final class VideoViewerActivity extends NativeAdActivity {
     public final void updateProgress() {
         try {
             int mPositions = this.playbackPosition;
-            PlayerMessageSender player = this.player;
+            SimpleExoPlayer player = this.player;
             if (player != null) {
                 player.seekTo(mPositions);
             }
@@ -207,12 +204,8 @@ public final class VideoViewerActivity extends NativeAdActivity {
 
         binding2.titleText.setText(mediaEntity2 != null ? mediaEntity2.getName() : null);
 
-        PlayerBuilder player2 = new PlayerBuilder(this);
-        // A builder may build only once; the check runs before the flag is set, so a second build
-        // attempt fails the check.
-        LifecycleScopeHelper.checkState(!player2.built);
-        player2.built = true;
-        MediaPlayerSource kspeder2 = new MediaPlayerSource(player2, null);
+        SimpleExoPlayer.Builder player2 = new SimpleExoPlayer.Builder(this);
+        SimpleExoPlayer kspeder2 = player2.build();
         this.player = kspeder2;
         PlayerView playerView = this.binding.playerView;
         if (playerView != null) {
@@ -224,16 +217,16 @@ public final class VideoViewerActivity extends NativeAdActivity {
         // attached.
         if (file != null && file.getPath() != null) {
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(file.getPath()));
-            MediaPlayerSource player3 = this.player;
+            SimpleExoPlayer player3 = this.player;
             if (player3 != null) {
                 // The order matters: load the item, prepare it, then play as soon as it is ready.
                 player3.setMediaItems(Collections.singletonList(mediaItem));
             }
-            MediaPlayerSource player4 = this.player;
+            SimpleExoPlayer player4 = this.player;
             if (player4 != null) {
                 player4.prepare();
             }
-            MediaPlayerSource player5 = this.player;
+            SimpleExoPlayer player5 = this.player;
             if (player5 != null) {
                 player5.setPlayWhenReady(true);
             }
@@ -248,7 +241,7 @@ public final class VideoViewerActivity extends NativeAdActivity {
         if (seekBar != null) {
             seekBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 0));
         }
-        MediaPlayerSource kSpeed = this.player;
+        SimpleExoPlayer kSpeed = this.player;
         if (kSpeed != null) {
             kSpeed.addListener(new PlayerStateListener(this, 0));
         }
@@ -263,7 +256,7 @@ public final class VideoViewerActivity extends NativeAdActivity {
         super.onDestroy();
         // Releases the player and clears the field, so later calls through the null checks do
         // nothing.
-        MediaPlayerSource kSpeeder = this.player;
+        SimpleExoPlayer kSpeeder = this.player;
         if (kSpeeder != null) {
             kSpeeder.release();
         }
@@ -282,16 +275,16 @@ public final class VideoViewerActivity extends NativeAdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        MediaPlayerSource player = this.player;
+        SimpleExoPlayer player = this.player;
         // Read before pausing, because setPlayWhenReady(false) would make isPlaying report false.
         boolean z = player != null ? player.isPlaying() : false;
         this.playingState = z;
 
-        MediaPlayerSource player2 = this.player;
+        SimpleExoPlayer player2 = this.player;
         if (player2 != null) {
             player2.setPlayWhenReady(false);
         }
-        MediaPlayerSource player3 = this.player;
+        SimpleExoPlayer player3 = this.player;
         // getCurrentPosition returns a long of milliseconds, narrowed to int. With no player the
         // position falls back to 0.
         this.playbackPosition = (int) (player3 != null ? player3.getCurrentPosition() : 0);

@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 import app.chats.ChatDao;
 import app.chats.ChatQuery;
 
-import gg.h0_2;
 
 import jf.v_2;
 
@@ -17,6 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatsRepository {
 
@@ -66,7 +66,7 @@ public final class ChatsRepository {
     }
 
     public final Object insertChat(final ChatsEntity chat, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = mh.a_2.p1(continuation, h0_2.b, new ChatsSaveJob(this, chat, null));
+        Object result = mh.a_2.p1(continuation, Dispatchers.getIO(), new ChatsSaveJob(this, chat, null));
 
         // The suspension marker is passed through unchanged. Otherwise the caller gets v_2.a, not
         // the save job's own result.

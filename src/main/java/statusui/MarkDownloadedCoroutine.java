@@ -27,6 +27,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When downloaded is true, it marks the model and starts DeletedFileCountCoroutine. When false, it
@@ -66,7 +67,7 @@ public final class MarkDownloadedCoroutine extends ArityContinuationLambda imple
             model.setDownloaded(true);
             // The recount is launched on the default dispatcher rather than run inline, so this
             // body returns without waiting for it.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), gg.h0_2.a, 0, new DeletedFileCountCoroutine(owner, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getDefault(), 0, new DeletedFileCountCoroutine(owner, null), 2);
         } else {
             Context context2 = owner.context;
             if (context2 instanceof MainActivity) {

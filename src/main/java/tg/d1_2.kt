@@ -26,6 +26,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 import statusui.RecoverMediaFragment
 import statusui.queryDeletedMedia
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 // One callback class serving several call sites; kind selects the behaviour.
 open class d1_2(
@@ -174,7 +175,7 @@ open class d1_2(
                         if (com.google.android.play.core.appupdate.b_2.h(packageName)) {
                             val status: StatuesAppType = com.google.android.play.core.appupdate.b_2.u(packageName)
                             statusType = status
-                            this.lifecycleScope.launch(gg.h0_2.b) { queryDeletedMedia(this@with, status) }
+                            this.lifecycleScope.launch(Dispatchers.IO) { queryDeletedMedia(this@with, status) }
                             adapter?.let {
                                 // Release and index reset happen only when a player exists, but
                                 // isPlaying is always cleared.

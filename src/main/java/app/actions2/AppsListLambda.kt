@@ -7,6 +7,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.SeeMoreAppsActivity
 import com.bumptech.glide.Glide
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * kind 0 takes a nullable List of AppsEntity. Any other kind takes a single AppsEntity. The List
@@ -84,7 +85,7 @@ class AppsListLambda(
                 }
 
                 // Runs in both the null and non-null cases.
-                mh.CoroutineLauncher.launch(it.lifecycleScope, gg.h0_2.b, 0, SeeMoreAppsCoroutine(it, null), 2)
+                mh.CoroutineLauncher.launch(it.lifecycleScope, Dispatchers.IO, 0, SeeMoreAppsCoroutine(it, null), 2)
             }
 
             else -> {

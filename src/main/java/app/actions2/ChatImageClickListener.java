@@ -7,6 +7,7 @@ import app.util.Checks;
 import java.io.File;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ChatImageViewerActivity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 saves the chat image into "Chat Media", and any other value closes the screen.
@@ -37,7 +38,7 @@ public final class ChatImageClickListener implements View.OnClickListener {
                         File destinationDirectory = new File("/storage/emulated/0/Download/RecoveredMedia/Chat Media");
                         // ChatImageOpener receives the full imagePath, whereas MediaSaveTask
                         // receives only a name.
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(gg.h0_2.b), null, 0, new ChatImageOpener(imagePath, this$0, originalFile, destinationDirectory, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, 0, new ChatImageOpener(imagePath, this$0, originalFile, destinationDirectory, null), 3);
                         return;
                     }
                     return;

@@ -8,6 +8,7 @@ import coroutines.CoroutineLauncher;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.ImageViewerActivity;
 import app.util.Checks;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * index 0 restores the shown image. Any other value closes the viewer.
@@ -38,7 +39,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         File file2 = new File("/storage/emulated/0/Download/RecoveredMedia/DeletedMedia");
                         // The restore runs on the IO dispatcher with the fixed DeletedMedia folder
                         // as target.
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(gg.h0_2.b), null, 0, new RestoreImageAction(activity, file, file2, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new RestoreImageAction(activity, file, file2, null), 3);
                     }
                 }
                 return;

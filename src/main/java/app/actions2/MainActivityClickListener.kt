@@ -29,6 +29,7 @@ import statusui.ProcessAppItemsCoroutine
 import statusui.StatusImageCopyJob
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One listener serves many views in MainActivity, and the actionId fixed at construction picks the
@@ -598,8 +599,8 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                     }
                     // filterSelected may still be null when the fragment has no adapter. It is
                     // passed on unchanged. The job runs in the scope from d_2.s of the fragment,
-                    // on gg.h0_2.b.
-                    CoroutineLauncher.launch(liveStatusFragment4.lifecycleScope, gg.h0_2.b,
+                    // on Dispatchers.IO.
+                    CoroutineLauncher.launch(liveStatusFragment4.lifecycleScope, Dispatchers.IO,
                     0, ProcessAppItemsCoroutine(liveStatusFragment4, filterSelected, null), 2)
                 }
             }
@@ -637,10 +638,10 @@ class MainActivityClickListener(activity: MainActivity, actionId: Int) : View.On
                             // showMainContent runs before the copy job starts.
                             mainActivity4.showMainContent()
                         }
-                        // Unlike repost, this job runs in a new scope from createScope(gg.h0_2.b).
+                        // Unlike repost, this job runs in a new scope from createScope(Dispatchers.IO).
                         // The handle is kept in the fragment's job field.
                         val launch = CoroutineLauncher.launch(CoroutineLauncher.createScope(
-                            gg.h0_2.b), null, 0,
+                            Dispatchers.IO), null, 0,
                             StatusImageCopyJob(liveStatusFragment5, arrayList3, ref, arrayList2, statusImageCopyJob, null), 3)
                         liveStatusFragment5.job = launch
                     }

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves the viewed media into DeletedMedia unless a copy with the same name already exists.
@@ -49,7 +50,7 @@ public final class MediaSaveTask extends SuspendLambda implements Function2<Obje
         VideoViewerActivity videoViewerActivity = this.activity;
         // When a copy exists, DeleteDialogSetup is launched and nothing is copied.
         if (file3.exists()) {
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = gg.h0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(coroutines.MainDispatcherLoader.dispatcher), null, 0, new DeleteDialogSetup(videoViewerActivity, null), 3);
         } else {
             // ActionCallback type 1 carries fileName so that the completion step can use it.

@@ -11,6 +11,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several video viewer views. Type 0 saves the current media, 1 closes
@@ -63,7 +64,7 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                                 // The destination keeps the entity's name, so the saved copy lands
                                 // at DeletedMedia/<name>.
                                 File directory = new File("/storage/emulated/0/Download/RecoveredMedia/DeletedMedia");
-                                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(gg.h0_2.b), null, 0, new MediaSaveTask(name, this$0, file, directory, null), 3);
+                                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, 0, new MediaSaveTask(name, this$0, file, directory, null), 3);
                             }
                         }
                     }

@@ -19,7 +19,6 @@ import app.databinding.ShapeableItemBaseBinding
 import app.databinding.TextBindingBase
 import app.databinding.VideoItemBindingBase
 
-import gg.h0_2
 
 import java.io.File
 import java.text.DecimalFormat
@@ -35,6 +34,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import kotlinx.coroutines.Dispatchers
 
 
 class MediaRecoveryAdapter(context: android.content.Context) :
@@ -281,7 +281,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                 }
                 // Launch background work for this item
                 mh.a_2.w0(
-                    mh.a_2.a(h0_2.b),
+                    mh.a_2.a(Dispatchers.IO),
                     null,
                     0,
                     PdfThumbnailLoader2(item, pdfHolder.owner, pdfHolder, null),

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
-import gg.h0_2;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,7 +21,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         Log.d("TAG", "init:app-onCreate ");
-        CoroutineDispatcher dispatchContext = h0_2.a;
+        CoroutineDispatcher dispatchContext = Dispatchers.getDefault();
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new InitCompleteCoroutine(this.callback, null), 3);
     }
 }

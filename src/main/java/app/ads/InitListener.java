@@ -6,7 +6,6 @@ import com.yandex.mobile.ads.common.InitializationListener;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
-import gg.h0_2;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 import app.util.Checks;
@@ -58,7 +57,7 @@ public final class InitListener implements InitializationListener, OnCanceledLis
 
     @Override
     public final void onInitializationCompleted() {
-        CoroutineDispatcher dispatchContext = h0_2.a;
+        CoroutineDispatcher dispatchContext = Dispatchers.getDefault();
         // callback is passed to InitCoroutine rather than invoked here, so it runs inside the
         // launched coroutine on every completion.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new InitCoroutine(this.callback, null), 3);

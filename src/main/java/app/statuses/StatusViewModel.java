@@ -19,6 +19,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 import androidx.documentfile.provider.DocumentFile;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the status lists for each app type. Lists come either from the type's save folder or from
@@ -159,7 +160,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string3 != null && !StringsKt.endsWith(string3, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 2);
+                mh.a_2.w0(gg.z_2.x1(this), Dispatchers.getIO(), 0, new RecoverImagesCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             case BUSINESS_WA: {
@@ -167,7 +168,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string2 != null && !StringsKt.endsWith(string2, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 2);
+                mh.a_2.w0(gg.z_2.x1(this), Dispatchers.getIO(), 0, new RecoverVideosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             case GB_WHATSAPP: {
@@ -175,7 +176,7 @@ public final class StatusViewModel extends AndroidViewModel {
                 if (string != null && !StringsKt.endsWith(string, "Statuses", false)) {
                     getImageStatusesLiveData().postValue(null);
                 }
-                mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 2);
+                mh.a_2.w0(gg.z_2.x1(this), Dispatchers.getIO(), 0, new RecoverAudiosCoroutine(context, baseUri, this, mType, null), 2);
                 break;
             }
             default:
@@ -275,7 +276,7 @@ public final class StatusViewModel extends AndroidViewModel {
 
     /** Lists the app's save folder into the saved statuses. */
     public final void loadSavedStatuses(StatuesAppType mType) {
-        mh.a_2.w0(gg.z_2.x1(this), gg.h0_2.b, 0, new StatusFilesLoader(null, this, mType), 2);
+        mh.a_2.w0(gg.z_2.x1(this), Dispatchers.getIO(), 0, new StatusFilesLoader(null, this, mType), 2);
     }
 
     /** Set when the main screen asks for the statuses to be refreshed (the refresh flag). */

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
 import com.google.android.play.core.appupdate.b_2
 
-import gg.h0_2
 
 import mh.CoroutineLauncher
 
@@ -32,6 +31,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import watchers.TextChangeWatcher
 import androidx.room.RoomSQLiteQuery
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Screen that lists apps in a 4-column grid and keeps a live view of the apps marked selected in
@@ -75,7 +75,7 @@ class SeeMoreAppsActivity : NativeAdActivity() {
         // the trailing mask 2 leaves the start mode at its default
         CoroutineLauncher.launch(
             this@SeeMoreAppsActivity.lifecycleScope,
-            h0_2.b,
+            Dispatchers.IO,
             0,
             MoreAppsSelectContinuation(this@SeeMoreAppsActivity, null),
             2

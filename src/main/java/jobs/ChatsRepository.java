@@ -17,6 +17,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ChatsRepository {
 
@@ -66,7 +67,7 @@ public final class ChatsRepository {
     }
 
     public final Object insertChat(final ChatsEntity chat, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = mh.a_2.p1(continuation, Dispatchers.getIO(), new ChatsSaveJob(this, chat, null));
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new ChatsSaveJob(this, chat, null), continuation);
 
         // The suspension marker is passed through unchanged. Otherwise the caller gets v_2.a, not
         // the save job's own result.

@@ -1,10 +1,8 @@
 package mh;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -16,16 +14,6 @@ import kotlinx.coroutines.BuildersKt;
 public final class a_2 {
 
     private a_2() {
-    }
-
-    /** withContext(context, block) called from Java with the caller's continuation. */
-    public static Object p1(Continuation continuation, CoroutineContext context, Function2 block) {
-        return BuildersKt.withContext(context, block, continuation);
-    }
-
-    /** CoroutineScope(context). */
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** launch(scope, context, start, block) with Kotlin's default-argument mask (bit 1: context, bit 2: start). */
@@ -49,10 +37,5 @@ public final class a_2 {
                 return lazy.isInitialized();
             }
         };
-    }
-
-    /** The text of a value (its toString). */
-    public static CharSequence g1(Object value) {
-        return String.valueOf(value);
     }
 }

@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 
 class MediaRecoveryAdapter(context: android.content.Context) :
@@ -281,7 +282,7 @@ class MediaRecoveryAdapter(context: android.content.Context) :
                 }
                 // Launch background work for this item
                 mh.a_2.w0(
-                    mh.a_2.a(Dispatchers.IO),
+                    CoroutineScope(Dispatchers.IO),
                     null,
                     0,
                     PdfThumbnailLoader2(item, pdfHolder.owner, pdfHolder, null),

@@ -6,7 +6,6 @@ import ae.Unsigned
 import cf.Record
 import app.accessors.ElementType
 import app.accessors.Policy
-import mh.a_2
 import ug.g_2
 import kotlin.jvm.internal.Lambda
 
@@ -31,7 +30,7 @@ class TypeConverters(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
     else -> value is Policy
   }
 
-  fun toText(value: Any): CharSequence = a_2.g1(value)
+  fun toText(value: Any): CharSequence = value.toString()
 
   fun policyValue(policy: Policy): String = policy.value
 

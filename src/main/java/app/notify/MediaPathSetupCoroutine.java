@@ -14,6 +14,7 @@ import lf.PreferenceStore;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.service.NotificationListenService;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine body that builds every media folder watcher for the notification service. Each watcher
@@ -148,7 +149,7 @@ public final class MediaPathSetupCoroutine extends pf.h_2 implements Function2<O
         // Placed after the if/else so that every watcher field is already assigned when
         // StartObserversCoroutine is created with the service. Moving it above either branch would
         // hand that coroutine unset fields.
-        mh.a_2.w0(mh.a_2.a(Dispatchers.getIO()), null, 0, new StartObserversCoroutine(notificationListenService, null), 3);
+        mh.a_2.w0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new StartObserversCoroutine(notificationListenService, null), 3);
         // This runs after the start coroutine is launched, not after it finishes. Nothing here
         // waits for the observers to be watching.
         b_2.E = new SwitchableCallback(notificationListenService, 8);

@@ -15,6 +15,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Click handler for the status viewer's actions. Action 0 goes back; any other value saves the
@@ -72,7 +73,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                     } else {
                         // The save itself is handed to SaveStatusCoroutine2, and this handler
                         // returns without waiting for it.
-                        mh.a_2.w0(mh.a_2.a(Dispatchers.getIO()), null, 0, new SaveStatusCoroutine2(status, statusViewer, null), 3);
+                        mh.a_2.w0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SaveStatusCoroutine2(status, statusViewer, null), 3);
                     }
 
                 } else {
@@ -93,7 +94,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                mh.a_2.w0(mh.a_2.a(Dispatchers.getIO()), null, 0, new SaveStatusCoroutine2(statusModel, statusViewer, null), 3);
+                                mh.a_2.w0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SaveStatusCoroutine2(statusModel, statusViewer, null), 3);
                             }
                         }
                     }

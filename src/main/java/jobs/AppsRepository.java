@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppsRepository {
 
@@ -17,7 +18,7 @@ public final class AppsRepository {
     public final AppsDaoImpl appsDao;
 
     public AppsRepository(AppsDaoImpl appDao) {
-        dd.d_2.p(appDao, "appDao");
+        Intrinsics.checkNotNullParameter(appDao, "appDao");
         this.appDao = appDao;
         this.appsDao = appDao;
     }

@@ -18,13 +18,14 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatsRepository {
 
     public final ChatDao chatsDao;
 
     public ChatsRepository(ChatDao chatsDao) {
-        dd.d_2.p(chatsDao, "chatsDao");
+        Intrinsics.checkNotNullParameter(chatsDao, "chatsDao");
         this.chatsDao = chatsDao;
     }
 
@@ -75,9 +76,9 @@ public final class ChatsRepository {
     }
 
     public final int updatePathAndStatus(String newPath, String messageId, String mStatuesType) {
-        dd.d_2.p(newPath, "newPath");
-        dd.d_2.p(messageId, "messageId");
-        dd.d_2.p(mStatuesType, "mStatuesType");
+        Intrinsics.checkNotNullParameter(newPath, "newPath");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(mStatuesType, "mStatuesType");
         ChatDao dao = this.chatsDao;
         RoomDatabase database = dao.database;
         database.assertNotMainThread();

@@ -1,6 +1,7 @@
 package jobs;
 
 import media.MediaDao;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaRepository {
 
@@ -10,7 +11,7 @@ public final class MediaRepository {
      * Holds the DAO only; this class defines no queries.
      */
     public MediaRepository(MediaDao mediaDao) {
-        dd.d_2.p(mediaDao, "mediaDAO");
+        Intrinsics.checkNotNullParameter(mediaDao, "mediaDAO");
         this.mediaDao = mediaDao;
     }
 }

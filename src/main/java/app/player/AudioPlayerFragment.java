@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays one status item's audio with a visualizer animation, a play button and a seek bar.
@@ -72,7 +73,7 @@ public final class AudioPlayerFragment extends Fragment {
         isPlaying = player != null && player.isPlaying();
         LottieAnimationView visualizer = this.visualizer;
         if (visualizer == null) {
-            dd.d_2.V0("audioVisualizerAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("audioVisualizerAnimation");
             throw null;
         }
         visualizer.pauseAnimation();
@@ -108,7 +109,7 @@ public final class AudioPlayerFragment extends Fragment {
                 isPlaying = false;
                 LottieAnimationView visualizer = this.visualizer;
                 if (visualizer == null) {
-                    dd.d_2.V0("audioVisualizerAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioVisualizerAnimation");
                     throw null;
                 }
                 visualizer.playAnimation();
@@ -128,7 +129,7 @@ public final class AudioPlayerFragment extends Fragment {
 
     @Override
     public final void onAttach(Context c) {
-        dd.d_2.p(c, "context");
+        Intrinsics.checkNotNullParameter(c, "context");
         super.onAttach(c);
         this.context = c;
     }
@@ -167,17 +168,17 @@ public final class AudioPlayerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         WhatsappStatusModel whatsappStatusModel;
-        dd.d_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         com.google.android.play.core.appupdate.b_2.M("onCreate");
         this.rootView = view;
         View view2 = view.findViewById(R.id.la_audio_visualizer);
-        dd.d_2.o(view2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         this.visualizer = (LottieAnimationView) view2;
         ImageView playButton = (ImageView) view.findViewById(R.id.iv_audio_play);
 
         View view3 = view.findViewById(R.id.g_controls);
-        dd.d_2.o(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         Group group = (Group) view3;
 
         ConstraintLayout rootView = (ConstraintLayout) view.findViewById(R.id.rootView);
@@ -228,7 +229,7 @@ public final class AudioPlayerFragment extends Fragment {
                         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
                         DefaultDataSourceFactory factory = this.dataSourceFactory;
                         if (factory == null) {
-                            dd.d_2.V0("dataSourceFactory");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                             throw null;
                         }
                         this.mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem);
@@ -238,7 +239,7 @@ public final class AudioPlayerFragment extends Fragment {
                             MediaItem mediaItem2 = MediaItem.fromUri(uri);
                             DefaultDataSourceFactory factory2 = this.dataSourceFactory;
                             if (factory2 == null) {
-                                dd.d_2.V0("dataSourceFactory");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                                 throw null;
                             }
                             this.mediaSource = new ProgressiveMediaSource.Factory(factory2).createMediaSource(mediaItem2);
@@ -249,7 +250,7 @@ public final class AudioPlayerFragment extends Fragment {
                     if (audioPlayer2 != null) {
                         ProgressiveMediaSource source = this.mediaSource;
                         if (source == null) {
-                            dd.d_2.V0("mediaSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaSource");
                             throw null;
                         }
                         audioPlayer2.prepare(source);

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one status image in a gesture zoom view, loaded from the "status_item" argument. The pause
@@ -56,7 +57,7 @@ public final class ImageViewerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        dd.d_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         com.google.android.play.core.appupdate.b_2.M("onCreate");
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -31,7 +32,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             case 0:
                 int i = VideoPlayerFragment.DEFAULT_INDEX;
                 VideoPlayerFragment statusPlayer = controller;
-                dd.d_2.p(statusPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(statusPlayer, "this$0");
                 ImageView imageView = statusPlayer.playOverlay;
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
@@ -46,7 +47,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             case 1:
                 int i2 = VideoPlayerFragment.DEFAULT_INDEX;
                 VideoPlayerFragment statusPlayer2 = controller;
-                dd.d_2.p(statusPlayer2, "this$0");
+                Intrinsics.checkNotNullParameter(statusPlayer2, "this$0");
                 ImageView imageView2 = statusPlayer2.playOverlay;
                 if (imageView2 != null) {
                     imageView2.setVisibility(View.GONE);
@@ -55,7 +56,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 return;
             default:
                 VideoPlayerFragment videoPlayer = controller;
-                dd.d_2.p(videoPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayer, "this$0");
                 SimpleExoPlayer currentPlayer = videoPlayer.player;
                 // With no player, the time text and seek bar keep their old values, and only the
                 // repost below runs.
@@ -93,7 +94,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     handler.postDelayed(runnable, 200L);
                     return;
                 } else {
-                    dd.d_2.V0("runnable2");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable2");
                     throw null;
                 }
         }

@@ -15,6 +15,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 
 import wf.p_2;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a save on the status viewer. All its work is UI updates and it never
@@ -71,7 +72,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
             ViewPagerBindingBase viewPagerBindingBase4 = statusViewer.binding;
             if (viewPagerBindingBase4 != null && (savedAnchor = viewPagerBindingBase4.appBarView) != null) {
                 String string3 = statusViewer.getString(R.string.media_saved);
-                dd.d_2.o(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 com.google.android.play.core.appupdate.b_2.Y(savedAnchor, string3, 0, false, 6);
             }
 
@@ -96,7 +97,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
             ViewPagerBindingBase viewPagerBindingBase3 = statusViewer.binding;
             if (viewPagerBindingBase3 != null && (failedAnchor = viewPagerBindingBase3.appBarView) != null) {
                 String string4 = statusViewer.getString(R.string.media_already_saved);
-                dd.d_2.o(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 com.google.android.play.core.appupdate.b_2.Y(failedAnchor, string4, 0, false, 6);
             }
         }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel
+import app.util.Checks
 
 class SaveStatusCoroutine2(
     private val model: WhatsappStatusModel?,
@@ -33,7 +34,7 @@ class SaveStatusCoroutine2(
                     try {
                         // A null file shows the something-went-wrong message and yields null. An
                         // exception here is only logged and also yields null.
-                        val file: File? = dd.d_2.G(activity, uri)
+                        val file: File? = Checks.fileFromUri(activity, uri)
                         if (file != null) {
                             file.absolutePath
                         } else {

@@ -20,6 +20,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 
 import functions.BiAction;
+import kotlin.ResultKt;
 
 /**
  * Opens the delete confirmation bottom sheet over the status viewer and attaches the OK and Cancel
@@ -48,7 +49,7 @@ public final class ShowDeleteDialogCoroutine extends pf.h_2 implements BiAction 
     public final Object invokeSuspend(Object obj) {
         View bannerLayout;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        dd.d_2.U0(obj);
+        ResultKt.throwOnFailure(obj);
         StatusViewerActivity statusViewer = activity;
 
         ViewPagerBindingBase viewPagerBindingBase2 = statusViewer.binding;

@@ -12,6 +12,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 
 import functions.BiAction;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the "something went wrong" message anchored to the status viewer's app bar.
@@ -39,7 +41,7 @@ public final class ShowErrorCoroutine extends pf.h_2 implements BiAction {
     public final Object invokeSuspend(Object obj) {
         View appBarView;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        dd.d_2.U0(obj);
+        ResultKt.throwOnFailure(obj);
         StatusViewerActivity statusViewer = activity;
         ViewPagerBindingBase viewPagerBindingBase2 = statusViewer.binding;
         // With no binding or app bar view there is no anchor, so no message is shown.
@@ -48,7 +50,7 @@ public final class ShowErrorCoroutine extends pf.h_2 implements BiAction {
         }
 
         String string3 = statusViewer.getString(R.string.something_went_wrong);
-        dd.d_2.o(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         com.google.android.play.core.appupdate.b_2.Y(appBarView, string3, 0, false, 6);
         return Unit.INSTANCE;
     }

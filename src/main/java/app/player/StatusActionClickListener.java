@@ -16,6 +16,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.Stat
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the status viewer's actions. Action 0 goes back; any other value saves the
@@ -36,13 +37,13 @@ public final class StatusActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = StatusViewerActivity.INITIAL_INDEX;
-                dd.d_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             default:
                 int i2 = StatusViewerActivity.INITIAL_INDEX;
                 StatusViewerActivity statusViewer = this.activity;
-                dd.d_2.p(statusViewer, "this$0");
+                Intrinsics.checkNotNullParameter(statusViewer, "this$0");
                 t1_2.Z(statusViewer, "status_download");
 
                 // Uses the item at the pager's current page when that index is in range. A missing
@@ -66,7 +67,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                             View view2 = viewPagerBinding.appBarView;
                             if (view2 != null) {
                                 String string = statusViewer.getString(R.string.media_already_saved);
-                                dd.d_2.o(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 com.google.android.play.core.appupdate.b_2.Y(view2, string, 0, false, 6);
                             }
                         }
@@ -89,7 +90,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                                     View view3 = viewPagerBinding.appBarView;
                                     if (view3 != null) {
                                         String string = statusViewer.getString(R.string.media_already_saved);
-                                        dd.d_2.o(string, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         com.google.android.play.core.appupdate.b_2.Y(view3, string, 0, false, 6);
                                     }
                                 }

@@ -29,6 +29,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one status video taken from the "status_item" argument. The playback position and the
@@ -120,7 +121,7 @@ public final class VideoPlayerFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        dd.d_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -187,7 +188,7 @@ public final class VideoPlayerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        dd.d_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         b_2.M("onCreate");
         this.playOverlay = (ImageView) view.findViewById(R.id.iv_video_play);
@@ -286,7 +287,7 @@ public final class VideoPlayerFragment extends Fragment {
             }
             return;
         }
-        dd.d_2.V0("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 

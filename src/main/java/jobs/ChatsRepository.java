@@ -6,7 +6,6 @@ import app.chats.ChatDao;
 import app.chats.ChatQuery;
 
 
-import jf.v_2;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 
@@ -19,6 +18,8 @@ import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ChatsRepository {
 
@@ -70,9 +71,9 @@ public final class ChatsRepository {
     public final Object insertChat(final ChatsEntity chat, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = BuildersKt.withContext(Dispatchers.getIO(), new ChatsSaveJob(this, chat, null), continuation);
 
-        // The suspension marker is passed through unchanged. Otherwise the caller gets v_2.a, not
+        // The suspension marker is passed through unchanged. Otherwise the caller gets Unit.INSTANCE, not
         // the save job's own result.
-        return result == of.a_2.COROUTINE_SUSPENDED ? result : v_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final int updatePathAndStatus(String newPath, String messageId, String mStatuesType) {

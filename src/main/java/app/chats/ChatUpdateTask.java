@@ -2,11 +2,11 @@ package app.chats;
 
 import java.util.concurrent.Callable;
 
-import jf.v_2;
 
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Runs one of two chat_table updates keyed by title and package name. Kind 0 sets
@@ -37,7 +37,7 @@ public final class ChatUpdateTask implements Callable<Object> {
         switch (i10) {
             case 0:
                 final ChatUpdateStatement chatUpdateStatement = chatDao.clearNotificationsStatement;
-                unit = v_2.a;
+                unit = Unit.INSTANCE;
                 RoomDatabase wARecoverDatabase = chatDao.database;
                 SupportSQLiteStatement rawSupportSQLiteStatement = chatUpdateStatement.acquire();
                 // Index 1 is the title and index 2 the package name, matching the order of title=?
@@ -69,7 +69,7 @@ public final class ChatUpdateTask implements Callable<Object> {
                 }
             default:
                 final ChatUpdateStatement chatUpdateStatement2 = chatDao.markSeenStatement;
-                unit = v_2.a;
+                unit = Unit.INSTANCE;
                 RoomDatabase wARecoverDatabase2 = chatDao.database;
                 SupportSQLiteStatement rawSupportSQLiteStatement2 = chatUpdateStatement2.acquire();
                 if (str2 == null) {
@@ -98,12 +98,12 @@ public final class ChatUpdateTask implements Callable<Object> {
     }
 
     /**
-     * Always returns v_2.a. Whatever executeUpdate returns is dropped.
+     * Always returns Unit.INSTANCE. Whatever executeUpdate returns is dropped.
      */
     @Override
     public Object call() {
         int i10 = this.kind;
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
                 executeUpdate();

@@ -42,7 +42,7 @@ public final class MediaPathSetupCoroutine extends pf.h_2 implements Function2<O
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The result of create is cast back to this class so its invokeSuspend runs directly,
-        // starting with v_2.a as the incoming result.
+        // starting with Unit.INSTANCE as the incoming result.
         return ((MediaPathSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

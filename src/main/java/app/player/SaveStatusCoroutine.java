@@ -7,7 +7,6 @@ import app.databinding.ViewPagerBindingBase;
 
 import java.util.ArrayList;
 
-import jf.v_2;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
@@ -16,6 +15,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusMode
 import wf.p_2;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Reports the outcome of a save on the status viewer. All its work is UI updates and it never
@@ -42,7 +43,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveStatusCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((SaveStatusCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
         View failedBanner;
         View failedAnchor;
         String fileType;
-        Object coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         app.util.Checks.throwOnFailure(obj);
         boolean saveSucceeded = this.saveSucceeded;
         StatusViewerActivity statusViewer = this.activity;
@@ -101,6 +102,6 @@ public final class SaveStatusCoroutine extends pf.h_2 implements p_2 {
                 com.google.android.play.core.appupdate.b_2.Y(failedAnchor, string4, 0, false, 6);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class AppsViewModel extends ViewModel {
     public final AppsRepository appRepository;
@@ -36,7 +38,7 @@ public final class AppsViewModel extends ViewModel {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsPackageCallable callable = new AppsPackageCallable(appDao, str, 0);
         Object deleteApp = CoroutinesRoom.execute(appDao.db, true, callable, continuation);
-        return deleteApp == of.a_2.COROUTINE_SUSPENDED ? deleteApp : jf.v_2.a;
+        return deleteApp == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteApp : Unit.INSTANCE;
     }
 
     public final AppsEntity getFirstApp() {
@@ -124,7 +126,7 @@ public final class AppsViewModel extends ViewModel {
         AppsDaoImpl appDao = this.appRepository.appDao;
         AppsEntityCallable callable = new AppsEntityCallable(appDao, entity, 1);
         Object saveApp = CoroutinesRoom.execute(appDao.db, true, callable, continuation);
-        return saveApp == of.a_2.COROUTINE_SUSPENDED ? saveApp : jf.v_2.a;
+        return saveApp == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveApp : Unit.INSTANCE;
     }
 
     /**

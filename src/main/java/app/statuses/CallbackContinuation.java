@@ -1,5 +1,7 @@
 package app.statuses;
 
+import kotlin.Unit;
+
 /**
  * Wraps block as a two-argument coroutine body. It calls block once, never suspends and completes
  * with Unit.
@@ -21,7 +23,7 @@ public final class CallbackContinuation extends pf.h_2 implements wf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it straight away.
         CallbackContinuation callbackContinuation = (CallbackContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = jf.v_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         callbackContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +31,6 @@ public final class CallbackContinuation extends pf.h_2 implements wf.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.block.invoke();
-        return jf.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.google.android.play.core.appupdate.b_2
 import kotlin.jvm.internal.Lambda
-import n9.t1_2
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.PremiumActivity
@@ -23,7 +23,7 @@ class MainClickActions(
     override operator fun invoke() {
         when (type) {
             0 -> { // open the premium screen
-                t1_2.Z(
+                AnalyticsLogger.logEventWithDescription(
                     activity,
                     "premium_activity_start", "premium_click"
                 )

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.android.play.core.appupdate.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n9.t1_2
+import analytics.AnalyticsLogger
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 
@@ -31,7 +31,7 @@ class OpenAppCoroutine(
                 6
             )
         } else {
-            t1_2.Z(
+            AnalyticsLogger.logEvent(
                 activity,
                 "current_app_from_main_screen " + appEntity.appName
             )

@@ -9,7 +9,7 @@ import app.databinding.ViewPagerBindingBase;
 
 import java.util.ArrayList;
 
-import n9.t1_2;
+import analytics.AnalyticsLogger;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
@@ -44,7 +44,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                 int i2 = StatusViewerActivity.INITIAL_INDEX;
                 StatusViewerActivity statusViewer = this.activity;
                 Intrinsics.checkNotNullParameter(statusViewer, "this$0");
-                t1_2.Z(statusViewer, "status_download");
+                AnalyticsLogger.logEvent(statusViewer, "status_download");
 
                 // Uses the item at the pager's current page when that index is in range. A missing
                 // binding or pager counts as page 0.

@@ -30,6 +30,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
@@ -227,7 +228,7 @@ public final class AppsAndChatsAdapter extends RecyclerView.Adapter<RecyclerView
             default: {
                 LayoutInflater inflater = LayoutInflater.from(this.context);
                 // The chat layout gets no per-view null checks here, unlike the app layout above.
-                ChatItemBindingBase binding = ((ChatItemBindingBase) v0.c_2.b(inflater, R.layout.chat_users_item_list, parent));
+                ChatItemBindingBase binding = ((ChatItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.chat_users_item_list, parent, false));
                 return new ChatViewHolder(this, binding);
             }
         }

@@ -36,6 +36,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 
 class MediaRecoveryAdapter(context: android.content.Context) :
@@ -366,46 +368,46 @@ class MediaRecoveryAdapter(context: android.content.Context) :
         ) as LayoutInflater
         return when (viewType) {
             3 -> { // View for images
-                val viewBinding = v0.c_2.b(
+                val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.media_recovery_images_item,
-                    parent
+                    parent, false
                 ) as ShapeableItemBaseBinding
                 ImageViewHolder(this, viewBinding)
             }
 
             4 -> { // View for videos
-                val viewBinding = v0.c_2.b(
+                val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.media_recovery_videos_item,
-                    parent
+                    parent, false
                 ) as VideoItemBindingBase
                 VideoViewHolder(this, viewBinding)
             }
 
             5 -> { // View for documents
-                val viewBinding = v0.c_2.b(
+                val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.media_recovery_documents_item,
-                    parent
+                    parent, false
                 ) as DocumentItemBaseBinding
                 AudioViewHolder(this, viewBinding)
             }
 
             6 -> { // View for PDFs
-                val viewBinding = v0.c_2.b(
+                val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.media_recovery_pdf_files_item,
-                    parent
+                    parent, false
                 ) as DocItemBindingBase
                 PdfViewHolder(this, viewBinding)
             }
 
             8 -> { // View for date headers
-                val viewBinding = v0.c_2.b(
+                val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.media_recovery_date_item,
-                    parent
+                    parent, false
                 ) as TextBindingBase
                 MediaViewHolder(viewBinding)
             }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import binding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class VideoViewerBindingBase extends BaseBinding {
   /**
@@ -81,6 +82,6 @@ public abstract class VideoViewerBindingBase extends BaseBinding {
   public final android.view.View overlayView;
 
   public static VideoViewerBindingBase inflate(android.view.LayoutInflater inflater) {
-    return (VideoViewerBindingBase) v0.c_2.b(inflater, ralnedor.restoredeleteddata.recoverdata.notifyme.R.layout.activity_video_view, null);
+    return (VideoViewerBindingBase) DataBindingUtil.inflate(inflater, ralnedor.restoredeleteddata.recoverdata.notifyme.R.layout.activity_video_view, null, false);
   }
 }

@@ -41,6 +41,7 @@ import com.bumptech.glide.request.RequestOptions;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEntity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one recovered image from the MediaEntity in the "path" extra. The download icon reflects
@@ -102,7 +103,7 @@ public final class ImageViewerActivity extends NativeAdActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int defaultValue = AbstractPictureViewerBinding.DEFAULT_VALUE;
         AbstractPictureViewerBinding binding =
-                (AbstractPictureViewerBinding) v0.c_2.b(layoutInflater, R.layout.activity_picture_viewer, null);
+                (AbstractPictureViewerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_picture_viewer, null, false);
         Checks.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         setContentView(binding.root);

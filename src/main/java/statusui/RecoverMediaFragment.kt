@@ -43,6 +43,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEnti
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.MainActivity
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.StatuesAppType
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows recovered media with multi-select. The adapter's player is released on every pause, and
@@ -90,39 +91,39 @@ class RecoverMediaFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_recover_media, container, false)
         // Every required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.adContainer
-        val adContainer = com.bumptech.glide.c_2.z(R.id.adContainer, view) as FrameLayout?
+        val adContainer = ViewBindings.findChildViewById<View>(view, R.id.adContainer) as FrameLayout?
         if (adContainer != null) {
             missingId = R.id.adView
-            if ((com.bumptech.glide.c_2.z(R.id.adView, view) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.adView) as LinearLayout?) != null) {
                 missingId = R.id.clNativeAd
-                if ((com.bumptech.glide.c_2.z(R.id.clNativeAd, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.clNativeAd) as ConstraintLayout?) != null) {
                     missingId = R.id.dateText
-                    if ((com.bumptech.glide.c_2.z(R.id.dateText, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.dateText) as TextView?) != null) {
                         missingId = R.id.guideline_two
-                        if ((com.bumptech.glide.c_2.z(R.id.guideline_two, view) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_two) as Guideline?) != null) {
                             missingId = R.id.how_btn
-                            val howButton = com.bumptech.glide.c_2.z(R.id.how_btn, view)
+                            val howButton = ViewBindings.findChildViewById<View>(view, R.id.how_btn)
                             if (howButton != null) {
                                 missingId = R.id.how_to_layout
-                                val howToLayout = com.bumptech.glide.c_2.z(R.id.how_to_layout, view) as ConstraintLayout?
+                                val howToLayout = ViewBindings.findChildViewById<View>(view, R.id.how_to_layout) as ConstraintLayout?
                                 if (howToLayout != null) {
                                     missingId = R.id.iv_no_media
-                                    if ((com.bumptech.glide.c_2.z(R.id.iv_no_media, view) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.iv_no_media) as ImageView?) != null) {
                                         missingId = R.id.loading_layout
-                                        val loadingLayout = com.bumptech.glide.c_2.z(R.id.loading_layout, view) as ConstraintLayout?
+                                        val loadingLayout = ViewBindings.findChildViewById<View>(view, R.id.loading_layout) as ConstraintLayout?
                                         if (loadingLayout != null) {
                                             missingId = R.id.nativeAdContainerMain
-                                            val nativeAdContainer = com.bumptech.glide.c_2.z(R.id.nativeAdContainerMain, view) as FrameLayout?
+                                            val nativeAdContainer = ViewBindings.findChildViewById<View>(view, R.id.nativeAdContainerMain) as FrameLayout?
                                             if (nativeAdContainer != null) {
                                                 missingId = R.id.no_status_available
-                                                if ((com.bumptech.glide.c_2.z(R.id.no_status_available, view) as ConstraintLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.no_status_available) as ConstraintLayout?) != null) {
                                                     missingId = R.id.progress_bar
-                                                    if ((com.bumptech.glide.c_2.z(R.id.progress_bar, view) as LottieAnimationView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as LottieAnimationView?) != null) {
                                                         missingId = R.id.recViewMediaRecovery
-                                                        val recyclerView = com.bumptech.glide.c_2.z(R.id.recViewMediaRecovery, view) as RecyclerView?
+                                                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recViewMediaRecovery) as RecyclerView?
                                                         if (recyclerView != null) {
                                                             missingId = R.id.tv_no_media
-                                                            if ((com.bumptech.glide.c_2.z(R.id.tv_no_media, view) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_no_media) as TextView?) != null) {
                                                                 // The layout's root must be a ConstraintLayout, or
                                                                 // this cast throws. Several children above are only
                                                                 // checked, not kept, but a missing one still fails

@@ -29,6 +29,7 @@ import java.util.List;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppListAdapter extends RecyclerView.Adapter {
 
@@ -138,14 +139,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // i2 tracks the id being looked up, so the error below names the first child view that was
         // not found.
         int i2 = R.id.cbAppSelected;
-        CheckBox checkBox = (CheckBox) com.bumptech.glide.c_2.z(R.id.cbAppSelected, inflate);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbAppSelected);
 
         if (checkBox != null) {
             i2 = R.id.ivAppIcon;
-            ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.c_2.z(R.id.ivAppIcon, inflate);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAppIcon);
             if (imageView != null) {
                 i2 = R.id.tvAppName;
-                TextView titleText = (TextView) com.bumptech.glide.c_2.z(R.id.tvAppName, inflate);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
                 if (titleText != null) {
                     return new AppViewHolder(this, new AppItemBinding((ConstraintLayout) inflate, checkBox, imageView, titleText));
                 }

@@ -31,6 +31,7 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEnti
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter for two lists. Mode is fixed by the constructor and picks both the layout and the
@@ -207,15 +208,15 @@ public final class AppsAndChatsAdapter extends RecyclerView.Adapter<RecyclerView
                 // id always holds the lookup being tried, so the exception names the first view
                 // the layout lacks.
                 int id = R.id.ivAppIcon;
-                ShapeableImageView iconView = (ShapeableImageView) com.bumptech.glide.c_2.z(R.id.ivAppIcon, view);
+                ShapeableImageView iconView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAppIcon);
 
                 if (iconView != null) {
                     id = R.id.ivEnabledApp;
-                    ImageView enabledApp = (ImageView) com.bumptech.glide.c_2.z(R.id.ivEnabledApp, view);
+                    ImageView enabledApp = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEnabledApp);
 
                     if (enabledApp != null) {
                         id = R.id.tvAppName;
-                        TextView appName = (TextView) com.bumptech.glide.c_2.z(R.id.tvAppName, view);
+                        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
                         if (appName != null) {
                             SeeMoreItemBinding binding = new SeeMoreItemBinding((ConstraintLayout) view, iconView, enabledApp, appName);
                             return new SeeMoreViewHolder(this ,binding);

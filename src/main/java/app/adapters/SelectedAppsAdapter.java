@@ -23,6 +23,7 @@ import app.binding.SelectedAppItemBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The list passed in is used as is, not copied, so toggleFirstApp and updateApps change the
@@ -116,15 +117,15 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
         // id always holds the lookup being tried, so the exception names the first view the layout
         // lacks.
         int id = R.id.ivAppIcon;
-        ShapeableImageView iconView = (ShapeableImageView) com.bumptech.glide.c_2.z(R.id.ivAppIcon, view);
+        ShapeableImageView iconView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAppIcon);
 
         if (iconView != null) {
             id = R.id.ivEnabledApp;
-            ImageView enabledApp = (ImageView) com.bumptech.glide.c_2.z(R.id.ivEnabledApp, view);
+            ImageView enabledApp = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEnabledApp);
 
             if (enabledApp != null) {
                 id = R.id.tvAppName;
-                TextView appName = (TextView) com.bumptech.glide.c_2.z(R.id.tvAppName, view);
+                TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
 
                 if (appName != null) {
                     SelectedAppItemBinding binding = new SelectedAppItemBinding((ConstraintLayout) view, iconView, enabledApp, appName);

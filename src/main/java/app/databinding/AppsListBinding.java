@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import r2.AppsTutorialBinding;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import v0.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the apps list layout. The root is walked once using the id table below, and the found
@@ -123,31 +123,31 @@ public final class AppsListBinding extends AppsListBindingBase {
             // missingId is advanced before each lookup, so the exception names the first view not
             // found. The lookup order therefore decides which id is reported.
             int missingId = R.id.btnGotIt;
-            TextView gotItButton = (TextView) c_2.z(R.id.btnGotIt, view);
+            TextView gotItButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnGotIt);
             if (gotItButton != null) {
                 missingId = R.id.cbAppSelected;
-                CheckBox appSelectedBox = (CheckBox) c_2.z(R.id.cbAppSelected, view);
+                CheckBox appSelectedBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbAppSelected);
                 if (appSelectedBox != null) {
                     missingId = R.id.clSelectAppsTutorial;
-                    ConstraintLayout tutorialLayout = (ConstraintLayout) c_2.z(R.id.clSelectAppsTutorial, view);
+                    ConstraintLayout tutorialLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSelectAppsTutorial);
                     if (tutorialLayout != null) {
                         missingId = R.id.cl_tutorial_btn_hint;
-                        ConstraintLayout buttonHintLayout = (ConstraintLayout) c_2.z(R.id.cl_tutorial_btn_hint, view);
+                        ConstraintLayout buttonHintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_tutorial_btn_hint);
                         if (buttonHintLayout != null) {
                             // The root is cast rather than looked up, and it is passed twice: as
                             // the root and as the tutorial's outer layout.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = R.id.ivAppIcon;
-                            ShapeableImageView appIcon = (ShapeableImageView) c_2.z(R.id.ivAppIcon, view);
+                            ShapeableImageView appIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAppIcon);
                             if (appIcon != null) {
                                 missingId = R.id.iv_image_hand;
-                                ImageView handImage = (ImageView) c_2.z(R.id.iv_image_hand, view);
+                                ImageView handImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image_hand);
                                 if (handImage != null) {
                                     missingId = R.id.tvAppName;
-                                    TextView appName = (TextView) c_2.z(R.id.tvAppName, view);
+                                    TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
                                     if (appName != null) {
                                         missingId = R.id.tv_desc;
-                                        TextView description = (TextView) c_2.z(R.id.tv_desc, view);
+                                        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                                         if (description != null) {
                                             return new AppsTutorialBinding(rootLayout, gotItButton, appSelectedBox,
                                                     tutorialLayout, buttonHintLayout, rootLayout, appIcon, handImage,

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main screen layout. Each view is found once here and handed to BaseScreenBinding
@@ -145,88 +146,75 @@ public final class MainActivityBinding extends BaseScreenBinding {
         // and only the first absent view is reported. Example: if add_apps_lottie is found but
         // cl_add_apps_tutorial is not, the message names cl_add_apps_tutorial.
         int missingId = R.ViewIds.add_apps_lottie;
-        if ((LottieAnimationView) com.bumptech.glide.c_2.z(R.ViewIds.add_apps_lottie, tutorialView) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.add_apps_lottie) != null) {
             missingId = R.ViewIds.cl_add_apps_tutorial;
-            ConstraintLayout addAppsTutorialLayout = (ConstraintLayout) com.bumptech.glide.c_2.z(
-                    R.ViewIds.cl_add_apps_tutorial, tutorialView);
+            ConstraintLayout addAppsTutorialLayout = (ConstraintLayout) ViewBindings.findChildViewById(tutorialView, 
+                    R.ViewIds.cl_add_apps_tutorial);
             if (addAppsTutorialLayout != null) {
                 // The include root must itself be a ConstraintLayout. Any other root type throws
                 // ClassCastException here.
                 ConstraintLayout tutorialRoot = (ConstraintLayout) tutorialView;
                 missingId = R.ViewIds.cl_manage_apps_tutorial;
-                ConstraintLayout manageAppsTutorialLayout = (ConstraintLayout) com.bumptech.glide.c_2.z(
-                        R.ViewIds.cl_manage_apps_tutorial, tutorialView);
+                ConstraintLayout manageAppsTutorialLayout = (ConstraintLayout) ViewBindings.findChildViewById(tutorialView, 
+                        R.ViewIds.cl_manage_apps_tutorial);
                 if (manageAppsTutorialLayout != null) {
                     missingId = R.ViewIds.cl_manage_apps_tutorial_160;
-                    ConstraintLayout manageAppsTutorial160Layout = (ConstraintLayout) com.bumptech.glide.c_2.z(
-                            R.ViewIds.cl_manage_apps_tutorial_160, tutorialView);
+                    ConstraintLayout manageAppsTutorial160Layout = (ConstraintLayout) ViewBindings.findChildViewById(tutorialView, 
+                            R.ViewIds.cl_manage_apps_tutorial_160);
                     if (manageAppsTutorial160Layout != null) {
                         missingId = R.ViewIds.cl_more_apps_tutorial;
-                        ConstraintLayout moreAppsTutorialLayout = (ConstraintLayout) com.bumptech.glide.c_2.z(
-                                R.ViewIds.cl_more_apps_tutorial, tutorialView);
+                        ConstraintLayout moreAppsTutorialLayout = (ConstraintLayout) ViewBindings.findChildViewById(tutorialView, 
+                                R.ViewIds.cl_more_apps_tutorial);
                         if (moreAppsTutorialLayout != null) {
                             missingId = R.ViewIds.manage_apps_lottie;
-                            if ((LottieAnimationView) com.bumptech.glide.c_2.z(R.ViewIds.manage_apps_lottie,
-                                    tutorialView) != null) {
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.manage_apps_lottie) != null) {
                                 missingId = R.ViewIds.manage_apps_lottie_160;
-                                if ((LottieAnimationView) com.bumptech.glide.c_2.z(R.ViewIds.manage_apps_lottie_160,
-                                        tutorialView) != null) {
+                                if ((LottieAnimationView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.manage_apps_lottie_160) != null) {
                                     missingId = R.ViewIds.more_apps_lottie;
-                                    if ((LottieAnimationView) com.bumptech.glide.c_2.z(R.ViewIds.more_apps_lottie,
-                                            tutorialView) != null) {
+                                    if ((LottieAnimationView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.more_apps_lottie) != null) {
                                         missingId = R.ViewIds.tv_add_Apps_text;
-                                        if ((TextView) com.bumptech.glide.c_2.z(R.ViewIds.tv_add_Apps_text,
-                                                tutorialView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.tv_add_Apps_text) != null) {
                                             missingId = R.ViewIds.tv_desc;
-                                            if ((TextView) com.bumptech.glide.c_2.z(R.ViewIds.tv_desc,
-                                                    tutorialView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.tv_desc) != null) {
                                                 missingId = R.ViewIds.tv_got_it;
-                                                TextView gotItText = (TextView) com.bumptech.glide.c_2.z(
-                                                        R.ViewIds.tv_got_it, tutorialView);
+                                                TextView gotItText = (TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                        R.ViewIds.tv_got_it);
                                                 if (gotItText != null) {
                                                     missingId = R.ViewIds.tv_manage_desc;
-                                                    if ((TextView) com.bumptech.glide.c_2.z(R.ViewIds.tv_manage_desc,
-                                                            tutorialView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(tutorialView, R.ViewIds.tv_manage_desc) != null) {
                                                         missingId = R.ViewIds.tv_manage_desc_160;
-                                                        if ((TextView) com.bumptech.glide.c_2.z(
-                                                                R.ViewIds.tv_manage_desc_160, tutorialView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                R.ViewIds.tv_manage_desc_160) != null) {
                                                             missingId = R.ViewIds.tv_manage_got_it;
-                                                            TextView manageGotItText = (TextView) com.bumptech.glide.c_2.z(
-                                                                    R.ViewIds.tv_manage_got_it, tutorialView);
+                                                            TextView manageGotItText = (TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                    R.ViewIds.tv_manage_got_it);
                                                             if (manageGotItText != null) {
                                                                 missingId = R.ViewIds.tv_manage_got_it_160;
-                                                                TextView manageGotIt160Text = (TextView) com.bumptech.glide.c_2.z(
-                                                                        R.ViewIds.tv_manage_got_it_160, tutorialView);
+                                                                TextView manageGotIt160Text = (TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                        R.ViewIds.tv_manage_got_it_160);
                                                                 if (manageGotIt160Text != null) {
                                                                     missingId = R.ViewIds.tv_manage_tutorial_title;
-                                                                    if ((TextView) com.bumptech.glide.c_2.z(
-                                                                            R.ViewIds.tv_manage_tutorial_title,
-                                                                            tutorialView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                            R.ViewIds.tv_manage_tutorial_title) != null) {
                                                                         missingId = R.ViewIds.tv_manage_tutorial_title_160;
-                                                                        if ((TextView) com.bumptech.glide.c_2.z(
-                                                                                R.ViewIds.tv_manage_tutorial_title_160,
-                                                                                tutorialView) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                R.ViewIds.tv_manage_tutorial_title_160) != null) {
                                                                             missingId = R.ViewIds.tv_more_apps_desc;
-                                                                            if ((TextView) com.bumptech.glide.c_2.z(
-                                                                                    R.ViewIds.tv_more_apps_desc,
-                                                                                    tutorialView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                    R.ViewIds.tv_more_apps_desc) != null) {
                                                                                 missingId = R.ViewIds.tv_more_apps_got_it;
-                                                                                TextView moreAppsGotItText = (TextView) com.bumptech.glide.c_2.z(
-                                                                                        R.ViewIds.tv_more_apps_got_it,
-                                                                                        tutorialView);
+                                                                                TextView moreAppsGotItText = (TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                        R.ViewIds.tv_more_apps_got_it);
                                                                                 if (moreAppsGotItText != null) {
                                                                                     missingId = R.ViewIds.tv_more_Apps_text;
-                                                                                    if ((TextView) com.bumptech.glide.c_2.z(
-                                                                                            R.ViewIds.tv_more_Apps_text,
-                                                                                            tutorialView) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                            R.ViewIds.tv_more_Apps_text) != null) {
                                                                                         missingId = R.ViewIds.tv_more_apps_tutorial_title;
-                                                                                        if ((TextView) com.bumptech.glide.c_2.z(
-                                                                                                R.ViewIds.tv_more_apps_tutorial_title,
-                                                                                                tutorialView) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                                R.ViewIds.tv_more_apps_tutorial_title) != null) {
                                                                                             missingId = R.ViewIds.tv_tutorial_title;
-                                                                                            if ((TextView) com.bumptech.glide.c_2.z(
-                                                                                                    R.ViewIds.tv_tutorial_title,
-                                                                                                    tutorialView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(tutorialView, 
+                                                                                                    R.ViewIds.tv_tutorial_title) != null) {
                                                                                                 // Every checked id must be present, but only these
                                                                                                 // nine views are kept in the binding. The rest are
                                                                                                 // checked for presence alone.

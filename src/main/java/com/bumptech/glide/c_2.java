@@ -1,18 +1,12 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.view.View;
 
 /**
  * The app's own shared helpers (not Glide's).
  */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** The view with this id inside rootView (findChildViewById), or null. */
-    public static View z(int id, View rootView) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     /**

@@ -158,8 +158,8 @@ class AppDelegate : Application() {
             av.B()
             val channel = NotificationChannels.createPrimaryChannel()
             val notificationManager =
-                com.bytedance.sdk.openadsdk.activity.a_2.j(
-                    this
+                getSystemService(
+                    Context.NOTIFICATION_SERVICE
                 ) as NotificationManager?
             notificationManager?.createNotificationChannel(channel)
         }
@@ -167,8 +167,8 @@ class AppDelegate : Application() {
             av.B()
             val channel = NotificationChannels.createSecondaryChannel()
             val notificationManager =
-                com.bytedance.sdk.openadsdk.activity.a_2.j(
-                    this
+                getSystemService(
+                    Context.NOTIFICATION_SERVICE
                 ) as NotificationManager?
             notificationManager?.createNotificationChannel(channel)
         }

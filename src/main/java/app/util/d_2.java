@@ -11,9 +11,4 @@ public final class d_2 {
     public static boolean Q() {
         return ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate.isNetworkAvailable;
     }
-
-    /** Null-safe equality (Kotlin's Intrinsics.areEqual). */
-    public static boolean g(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
 }

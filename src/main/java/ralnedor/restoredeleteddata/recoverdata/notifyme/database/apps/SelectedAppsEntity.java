@@ -3,7 +3,7 @@ package ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel.ParcelCreator;
 
@@ -94,25 +94,25 @@ public final class SelectedAppsEntity implements Parcelable {
             return false;
         }
         final SelectedAppsEntity otherObj = (SelectedAppsEntity) other;
-        if (!d_2.g(appPackageName, otherObj.appPackageName)) {
+        if (!Intrinsics.areEqual(appPackageName, otherObj.appPackageName)) {
             return false;
         }
-        if (!d_2.g(appName, otherObj.appName)) {
+        if (!Intrinsics.areEqual(appName, otherObj.appName)) {
             return false;
         }
-        if (!d_2.g(isAppEnabled, otherObj.isAppEnabled)) {
+        if (!Intrinsics.areEqual(isAppEnabled, otherObj.isAppEnabled)) {
             return false;
         }
-        if (!d_2.g(isAppSelected, otherObj.isAppSelected)) {
+        if (!Intrinsics.areEqual(isAppSelected, otherObj.isAppSelected)) {
             return false;
         }
-        if (!d_2.g(appIconPath, otherObj.appIconPath)) {
+        if (!Intrinsics.areEqual(appIconPath, otherObj.appIconPath)) {
             return false;
         }
-        if (!d_2.g(id, otherObj.id)) {
+        if (!Intrinsics.areEqual(id, otherObj.id)) {
             return false;
         }
-        if (!d_2.g(indexOfItem, otherObj.indexOfItem)) {
+        if (!Intrinsics.areEqual(indexOfItem, otherObj.indexOfItem)) {
             return false;
         }
         return true;

@@ -3,17 +3,17 @@ package update
 import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.appupdate.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * Holds the main screen's Play Core update manager.
  */
 object InAppUpdateHelper {
     @JvmField
-    var appUpdateManager: e_2? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     @JvmStatic
-    fun createManager(context: Context): e_2 = e_2(AppUpdateManagerFactory.create(context))
+    fun createManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
 
     /** The remote-config update type: "immediate" or "force" block the app, others update in the background. */
     @JvmStatic

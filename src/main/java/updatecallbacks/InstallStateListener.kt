@@ -16,7 +16,7 @@ class InstallStateListener(private val root: View) : InstallStateUpdatedListener
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             Snackbar.make(root, root.context.getString(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE)
                 .setAction(root.context.getString(R.string.restart)) {
-                    InAppUpdateHelper.appUpdateManager?.manager?.completeUpdate()
+                    InAppUpdateHelper.appUpdateManager?.completeUpdate()
                 }
                 .show()
         }

@@ -24,7 +24,7 @@ class UpdateCheckCallback(
         val info = result as? AppUpdateInfo ?: return
         val type = InAppUpdateHelper.updateTypeOf(updateType)
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(type)) {
-            InAppUpdateHelper.appUpdateManager?.manager?.startUpdateFlowForResult(
+            InAppUpdateHelper.appUpdateManager?.startUpdateFlowForResult(
                 info, launcher, AppUpdateOptions.defaultOptions(type)
             )
         }

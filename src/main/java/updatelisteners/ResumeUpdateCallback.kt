@@ -22,7 +22,7 @@ class ResumeUpdateCallback(
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
             && InAppUpdateHelper.updateTypeOf(updateType) == AppUpdateType.IMMEDIATE
         ) {
-            InAppUpdateHelper.appUpdateManager?.manager?.startUpdateFlowForResult(
+            InAppUpdateHelper.appUpdateManager?.startUpdateFlowForResult(
                 info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
             )
         }

@@ -700,7 +700,7 @@ class MainActivity : BaseActivity() {
 		// Success and failure of the update-info task are handled by the listeners attached below.
 		val createdManager = InAppUpdateHelper.createManager(this)
 		InAppUpdateHelper.appUpdateManager = createdManager
-		val appUpdateInfoTask = createdManager.a()
+		val appUpdateInfoTask = createdManager.appUpdateInfo
 
 		if (appUpdateInfoTask != null) {
 			val updateCallback =
@@ -729,7 +729,7 @@ class MainActivity : BaseActivity() {
 		val updateManager = InAppUpdateHelper.createManager(this)
 		InAppUpdateHelper.appUpdateManager = updateManager
 		val listener = InstallStateListener(rootView)
-		synchronized(updateManager) { updateManager.b.a(listener) }
+		synchronized(updateManager) { updateManager.registerListener(listener) }
 
 		AdManager.instance.loadNativeAd(
 			this,
@@ -1215,7 +1215,7 @@ class MainActivity : BaseActivity() {
 		}
 		val updateManager = InAppUpdateHelper.appUpdateManager!!
 		InAppUpdateHelper.appUpdateManager = updateManager
-		var appUpdateInfoTask = updateManager.a()
+		var appUpdateInfoTask = updateManager.appUpdateInfo
 		if (appUpdateInfoTask != null) {
 			appUpdateInfoTask = appUpdateInfoTask.addOnSuccessListener(
 				UpdateSuccessListener(

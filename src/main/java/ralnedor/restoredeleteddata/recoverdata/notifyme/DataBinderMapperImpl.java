@@ -30,14 +30,15 @@ import app.databinding.StatusesBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps layout resource ids to their binding classes in two steps: resource id to a local index,
  * then index to a constructor chosen by the view's tag.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indices run from 1 to 23 and must stay positive and distinct, because 0 is what the
    * lookup returns for an unregistered layout.
@@ -122,7 +123,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final List a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -134,7 +135,7 @@ public class DataBinderMapperImpl extends b_2 {
    * and the tag received.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero here means the layout id is not in the table.
     if(localizedLayoutId > 0) {
@@ -292,7 +293,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -307,5 +308,15 @@ public class DataBinderMapperImpl extends b_2 {
     }
     // Every other path ends here with null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

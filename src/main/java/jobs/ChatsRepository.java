@@ -5,10 +5,7 @@ import android.os.CancellationSignal;
 import app.chats.ChatDao;
 import app.chats.ChatQuery;
 
-
-
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEntity;
-
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.AppItemBinding;
 import app.util.Checks;
 
-
 import registry.ActionRegistry;
 
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,6 @@ import app.databinding.ShapeableItemBaseBinding
 import app.databinding.TextBindingBase
 import app.databinding.VideoItemBindingBase
 
-
 import java.io.File
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -38,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-
 
 class MediaRecoveryAdapter(context: android.content.Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),

@@ -7,7 +7,6 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.chats.ChatsEnti
 import r2.b_2;
 import androidx.room.RoomDatabase;
 
-
 /**
  * Builds each statement once and keeps it for the life of the DAO. ChatQuery and ChatUpdateTask
  * read database and these fields directly.

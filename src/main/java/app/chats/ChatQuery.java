@@ -11,7 +11,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-
 /**
  * Runs one prepared query against the chat database. kind picks the result: 0 and 1 give a list of
  * ChatsEntity, 2 gives the first column of the first row as an Integer, and any other kind gives

@@ -2,8 +2,6 @@ package app.chats;
 
 import java.util.concurrent.Callable;
 
-
-
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;

@@ -19,7 +19,6 @@ import app.actions2.PlayerStateListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;

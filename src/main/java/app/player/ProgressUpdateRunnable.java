@@ -11,7 +11,6 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Main-thread task for VideoPlayerFragment, chosen by action. 0 hides the overlay and the progress
  * layout, 1 hides only the overlay, and any other value refreshes playback progress.

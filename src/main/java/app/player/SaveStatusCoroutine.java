@@ -7,7 +7,6 @@ import app.databinding.ViewPagerBindingBase;
 
 import java.util.ArrayList;
 
-
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.fragments.viewer.StatusViewerActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.utils.WhatsappStatusModel;

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.ViewPagerBindingBase;
 
-
 import java.util.ArrayList;
 
 import analytics.AnalyticsLogger;

@@ -21,7 +21,6 @@ import com.google.android.play.core.appupdate.b_2;
 import app.actions2.PlayerStateListener;
 import app.actions2.VideoSeekBarListener;
 
-
 import java.util.Collections;
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;

@@ -23,7 +23,6 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-
 public final class WARecoverDatabase_Impl extends WARecoverDatabase {
   /**
    * Volatile, so the unlocked first read in each accessor sees either null or a fully constructed

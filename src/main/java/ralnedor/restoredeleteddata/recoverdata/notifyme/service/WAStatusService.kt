@@ -10,7 +10,6 @@ import android.util.Log
 
 import com.google.android.play.core.appupdate.b_2
 
-
 import workers.DeleteDocumentWorker
 
 import app.notify.StatusObserverCoroutine

@@ -42,7 +42,6 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.AppDelegate;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.apps.AppsEntity;
 
-
 import s4.ContextWrapperFactory;
 import s4.DelayedTask;
 

@@ -22,9 +22,7 @@ import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
 import com.google.android.play.core.appupdate.b_2
 
-
 import mh.CoroutineLauncher
-
 
 import ralnedor.restoredeleteddata.recoverdata.notifyme.R
 

@@ -15,8 +15,8 @@ import ralnedor.restoredeleteddata.recoverdata.notifyme.database.media.MediaEnti
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.VideoViewerActivity
 
 /**
- * Everything below runs only if the cached copy in the app cache dir was actually deleted. With no
- * media entity, no name, or a failed delete, nothing is logged and no notice is shown.
+ * Deletes the cached copy in the app cache dir when there is one, then the other file if asked,
+ * then the stored record, and finally shows the notice.
  */
 internal suspend fun deleteVideoContinuation(
     activity: VideoViewerActivity,
@@ -35,27 +35,27 @@ internal suspend fun deleteVideoContinuation(
 
     if (cachedFile != null && cachedFile.delete()) {
         Log.i("TAG", "showDeleteDialog: Alse deleted from cache")
+    }
 
-        // The other file is removed only when the flag is set. It runs in a new IO scope that is
-        // not awaited and is not tied to the activity.
-        if (confirmFlag.element) {
-            if (file != null && file.exists()) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    DeleteFileTask(file, null).invokeSuspend(Unit)
-                }
+    // The other file is removed only when the flag is set. It runs in a new IO scope that is
+    // not awaited and is not tied to the activity.
+    if (confirmFlag.element) {
+        if (file != null && file.exists()) {
+            CoroutineScope(Dispatchers.IO).launch {
+                DeleteFileTask(file, null).invokeSuspend(Unit)
             }
         }
+    }
 
-        AnalyticsLogger.logEvent(activity, "deleted_media_video_delete")
+    AnalyticsLogger.logEvent(activity, "deleted_media_video_delete")
 
-        val viewModel = activity.lazyHelper.value as app.statuses.StatusViewModel2
-        viewModel.viewModelScope.launch {
-            app.statuses.MediaSaveTask(viewModel, entity).invoke(this)
-        }
+    val viewModel = activity.lazyHelper.value as app.statuses.StatusViewModel2
+    viewModel.viewModelScope.launch {
+        app.statuses.MediaSaveTask(viewModel, entity).invoke(this)
+    }
 
-        // This may be called from a background dispatcher, so the notice is switched to main.
-        withContext(Dispatchers.Main) {
-            VideoDeletedNotice(activity, dialog, null).invokeSuspend(Unit)
-        }
+    // This may be called from a background dispatcher, so the notice is switched to main.
+    withContext(Dispatchers.Main) {
+        VideoDeletedNotice(activity, dialog, null).invokeSuspend(Unit)
     }
 }

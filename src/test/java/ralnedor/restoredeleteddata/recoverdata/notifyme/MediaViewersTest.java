@@ -116,7 +116,7 @@ public class MediaViewersTest {
     }
 
     @Test
-    public void videoViewerPlaysAndSaves() throws Exception {
+    public void videoViewerPlaysSavesThenDeletes() throws Exception {
         String name = "VID-viewer-test.mp4";
         VideoViewerActivity viewer = Robolectric.buildActivity(VideoViewerActivity.class, recovered(VideoViewerActivity.class, name, "VIDEO_VIEW_TYPE")).setup().get();
         assertEquals(name, viewer.binding.titleText.getText().toString());
@@ -125,6 +125,12 @@ public class MediaViewersTest {
 
         viewer.binding.nextButton.performClick();
         savedRow(name);
+
+        assertTrue(backup.delete()); // a backup already gone still lets the row be deleted
+        viewer.binding.nextButton.performClick(); // now saved: asks to delete
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> rows().isEmpty());
     }
 
     @Test

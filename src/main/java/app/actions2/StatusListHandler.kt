@@ -53,7 +53,8 @@ class StatusListHandler(
                 // If there is neither a path nor a uri, the list stays empty and nothing is shared
                 // or shown.
                 if (uris.isNotEmpty()) {
-                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uris[0])
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // A failure to start the chooser shows media_limit_toast on the root view
                     // instead of propagating.
                     try {

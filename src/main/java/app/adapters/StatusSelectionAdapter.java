@@ -60,8 +60,8 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
      */
     public ArrayList items;
     /**
-     * toggleSelection and selectAll keep this list in step with each model's selected flag.
-     * clearSelection only resets the flags and leaves this list as it is.
+     * toggleSelection, selectAll and clearSelection keep this list in step with each model's
+     * selected flag.
      */
     public final ArrayList selectedItems;
     public boolean selectionEnabled;
@@ -156,9 +156,10 @@ public final class StatusSelectionAdapter extends RecyclerView.Adapter {
 
     /**
      * Exceptions are printed and swallowed. A failure partway can leave some flags set and
-     * selection mode unchanged. selectedItems is not emptied here.
+     * selection mode unchanged. selectedItems is emptied first.
      */
     public final void clearSelection() {
+        this.selectedItems.clear();
         switch (this.viewType) {
             case 0:
                 try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,6 +43,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,6 +66,7 @@ import statusui.LiveStatusFragment;
 public class StatusTest {
     private static final String AUTHORITY = "com.android.externalstorage.documents";
     private final Application app = RuntimeEnvironment.getApplication();
+    { ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath()); } // one shared storage, as on a phone
     private final File statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
     private final File saved = new File(StatuesAppType.WHATSAPP.getSavePath());
 
@@ -187,23 +191,43 @@ public class StatusTest {
     }
 
     @Test
-    public void savedStatusIsMarkedListedAndDeleted() throws Exception {
+    public void savedStatusIsMarkedListedSharedAndDeleted() throws Exception {
         LiveStatusFragment tab = statusTab();
         firstTile(tab, tab.binding.imagesRadio).findViewById(R.id.ivDownload).performClick();
         File copy = new File(saved, "a.jpg");
         waitFor(() -> copy.length() == 5);
         assertArrayEquals("a.jpg".getBytes(), Files.readAllBytes(copy.toPath()));
         waitFor(() -> tab.getMediaAdapter().allItems().get(0).isDownloaded());
+        firstTile(tab, tab.binding.videosRadio).findViewById(R.id.ivDownload).performClick();
+        waitFor(() -> new File(saved, "b.mp4").length() == 5);
 
         tab.binding.constraintLayout.performClick();
         Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
         SavedStatusActivity screen = Robolectric.buildActivity(SavedStatusActivity.class, next).setup().get();
-        waitFor(() -> screen.adapter.getItemCount() == 1);
-        assertEquals("a.jpg", screen.adapter.allItems().get(0).getFileName());
+        waitFor(() -> screen.adapter.getItemCount() == 2);
+        assertEquals(Arrays.asList("a.jpg", "b.mp4"), names(screen.adapter.allItems()));
+        screen.adapter.observer.invoke(screen.adapter.allItems().get(0)); // one status shared: one stream
+        Intent one = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(app.getPackageName() + ".provider", ((Uri) one.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        assertTrue((one.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        screen.bindingSavedStatus.selectAllButton.performClick();
+        screen.bindingSavedStatus.shareButton.performClick(); // shares both, then leaves the selection
+        screen.bindingSavedStatus.statusRecyclerView.measure(0, 0);
+        screen.bindingSavedStatus.statusRecyclerView.layout(0, 0, 1080, 1920);
+        View tile = screen.bindingSavedStatus.statusRecyclerView.getChildAt(0);
+        tile.performLongClick();
+        tile.performClick(); // only a.jpg is selected now
+        screen.bindingSavedStatus.saveButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> !copy.exists() && screen.adapter.getItemCount() == 1);
+        File other = new File(saved, "b.mp4");
+        assertTrue(other.exists());
+
         screen.bindingSavedStatus.selectAllButton.performClick();
         screen.bindingSavedStatus.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
-        waitFor(() -> !copy.exists() && screen.adapter.getItemCount() == 0);
+        waitFor(() -> !other.exists() && screen.adapter.getItemCount() == 0);
     }
 
     @Test

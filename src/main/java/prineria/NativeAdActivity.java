@@ -118,7 +118,7 @@ public abstract class NativeAdActivity extends AppCompatActivity {
             adConfigManager.adConfig.setNativeAdLayout(num != null ? num.intValue() : R.layout.native_banner_new);
             adManager.renderNativeAd(adConfigManager, frameLayout);
             if (guideline != null) {
-                guideline.setGuidelinePercent(-0.372f);
+                guideline.setGuidelinePercent(0.372f);
             }
             if (frameLayout != null) {
                 frameLayout.setVisibility(View.VISIBLE);

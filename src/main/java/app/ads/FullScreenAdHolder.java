@@ -62,13 +62,13 @@ public abstract class FullScreenAdHolder {
     public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData denied) {
         this.adConfigManager = adConfigManager;
         this.config = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
-        this.loadedCallback = loaded;
-        this.failedCallback = failed;
         if (AdUtils.isAdBlocked(application, config) || isLoading) {
             AdUtils.logWithTag(eventName(" Ad request denied"), tag);
             if (denied != null) denied.setValue(Unit.INSTANCE);
             return;
         }
+        this.loadedCallback = loaded;
+        this.failedCallback = failed;
         if (ad() != null) {
             if (loaded != null) loaded.setValue(Unit.INSTANCE);
             return;

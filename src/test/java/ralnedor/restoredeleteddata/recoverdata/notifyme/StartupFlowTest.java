@@ -1,5 +1,6 @@
 package ralnedor.restoredeleteddata.recoverdata.notifyme;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads.AdConfigManager;
+import app.ads.AdManager;
+import app.ads.AdUtils;
 import app.ui.LegalLinkSpan;
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.database.WARecoverDatabase;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.AppsActivity;
 import ralnedor.restoredeleteddata.recoverdata.notifyme.ui.activities.GdprActivity;
@@ -106,5 +112,18 @@ public class StartupFlowTest {
         View slot = settings.findViewById(R.id.nativeAdContainerMain);
         assertTrue(slot.getVisibility() != View.VISIBLE);
         assertTrue(settings.findViewById(R.id.cl_language).isShown());
+    }
+
+    @Test
+    public void aSecondAdLoadWhileTheFirstRunsIsDeniedAndTheFirstHearsItsEnd() {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the splash starts the ad SDKs
+        for (int i = 0; i < 500 && !AdUtils.sdksReady; i++) { sleep(); ShadowLooper.idleMainLooper(); }
+        GdprActivity screen = Robolectric.buildActivity(GdprActivity.class).setup().get();
+        int[] first = new int[2], second = new int[2]; // {failed, denied}
+        AdManager.INSTANCE.loadAd(screen, AdConfigManager.BOTTOM_TAB_INTER_AD_X, null, (Function1<Object, Unit>) e -> { first[0]++; return Unit.INSTANCE; }, () -> { first[1]++; return Unit.INSTANCE; });
+        AdManager.INSTANCE.loadAd(screen, AdConfigManager.BOTTOM_TAB_INTER_AD_X, null, (Function1<Object, Unit>) e -> { second[0]++; return Unit.INSTANCE; }, () -> { second[1]++; return Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertArrayEquals(new int[] {1, 0}, first);
+        assertArrayEquals(new int[] {0, 1}, second);
     }
 }

@@ -73,6 +73,12 @@ public abstract class AppOpenAdHolder extends FullScreenAdHolder implements Appl
         load(adConfigManager, loadedCallback, failedCallback, null);
     }
 
+    /** The ad could not be shown: the waiting caller goes on. */
+    protected void adFailedToShow() {
+        finish(finishCallback);
+        finishCallback = null;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

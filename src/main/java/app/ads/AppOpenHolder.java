@@ -3,11 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.FullScreenLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import kotlin.Unit;
 
 /** The ad manager's AdMob app-open holder. */
 public final class AppOpenHolder extends AppOpenAdHolder {
@@ -52,6 +55,16 @@ public final class AppOpenHolder extends AppOpenAdHolder {
             @Override
             public void onAdDismissedFullScreenContent() {
                 adDismissed();
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                if (showCallback != null) showCallback.onChanged(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                adFailedToShow();
             }
         });
         ad.show(activity);

@@ -8,6 +8,9 @@ public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
     public void onAdClicked() {
     }
 
